@@ -14,6 +14,16 @@ import org.cocos2d.nodes.CCSpriteFrameCache;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.ccBlendFunc;
 import org.cocos2d.types.ccColor3B;
+import org.cocos2d.nodes.CCDirector;
+import android.view.MotionEvent;
+import com.my.Char.CharInfo;
+import android.util.Log;
+import com.my.Struct.VEC3;
+import org.cocos2d.nodes.CCSpriteFrame;
+import org.cocos2d.types.CGRect;
+import com.my.Char.DFInfo;
+import com.my.Char.ObjInfo;
+import com.my.DB.DBInfo;
 
 /**
  * GameUILayer is the in-game overlay. Its constructor builds every HUD element for the run in one
@@ -3661,4 +3671,4597 @@ public class GameUILayer
 		schedule("GameUIProc");
 	}
 	
+
+    
+	
+	/**
+	 * Removes every child this layer created and nulls the labels, so later null checks in the
+	 * update procs skip them.
+	 */
+	@Override
+	public void deallocForce()
+	{
+		super.deallocForce();
+		// UI manager state is reset before the children are removed.
+		AppDelegate.sharedAppDelegate().m_pUIManager.ResetAll();
+		int lc_i;
+		for( lc_i=0 ; lc_i<60 ; lc_i++ )
+		{
+			if( m_SpData[lc_i] != null )
+			{
+				removeChild(m_SpData[lc_i], true);
+			}
+		}
+
+		if( m_pLabelGold != null )
+		{
+			removeChild(m_pLabelGold, true);
+			m_pLabelGold = null;
+		}
+		if( m_pLabelManaCur != null )
+		{
+			removeChild(m_pLabelManaCur, true);
+			m_pLabelManaCur = null;
+		}
+		if( m_pLabelManaMax != null )
+		{
+			removeChild(m_pLabelManaMax, true);
+			m_pLabelManaMax = null;
+		}
+		if( m_pLabelFoodCur != null )
+		{
+			removeChild(m_pLabelFoodCur, true);
+			m_pLabelFoodCur = null;
+		}
+		if( m_pLabelFoodMax != null )
+		{
+			removeChild(m_pLabelFoodMax, true);
+			m_pLabelFoodMax = null;
+		}
+		if( m_pLabelLevel != null )
+		{
+			removeChild(m_pLabelLevel, true);
+			m_pLabelLevel = null;
+		}
+		if( m_pLabelPlayTime != null )
+		{
+			removeChild(m_pLabelPlayTime, true);
+			m_pLabelPlayTime = null;
+		}
+		if( m_pLabelReward != null )
+		{
+			removeChild(m_pLabelReward, true);
+			m_pLabelReward = null;
+		}
+		if( m_pLabelResultTime != null )
+		{
+			removeChild(m_pLabelResultTime, true);
+			m_pLabelResultTime = null;
+		}
+		if( m_pLabelResultMin != null )
+		{
+			removeChild(m_pLabelResultMin, true);
+			m_pLabelResultMin = null;
+		}
+		if( m_pLabelResultSec != null )
+		{
+			removeChild(m_pLabelResultSec, true);
+			m_pLabelResultSec = null;
+		}
+		if( m_pLabelMaceMana01 != null )
+		{
+			removeChild(m_pLabelMaceMana01, true);
+			m_pLabelMaceMana01 = null;
+		}
+		if( m_pLabelMaceMana02 != null )
+		{
+			removeChild(m_pLabelMaceMana02, true);
+			m_pLabelMaceMana02 = null;
+		}
+		if( m_pLabelMaceMana03 != null )
+		{
+			removeChild(m_pLabelMaceMana03, true);
+			m_pLabelMaceMana03 = null;
+		}
+		if( m_pLabelSVVWave != null )
+		{
+			removeChild(m_pLabelSVVWave, true);
+			m_pLabelSVVWave = null;
+		}
+		for( lc_i=0 ; lc_i<3 ; lc_i++ )
+		{
+			if( m_lbDDEventSay[lc_i] != null )
+			{
+				removeChild(m_lbDDEventSay[lc_i], true);
+				m_lbDDEventSay[lc_i] = null;
+			}
+		}
+	}
+	
+	public void dealloc() {
+	}	
+
+	
+	@Override
+	public boolean onMyHardKeyPressed(){	
+		// Returns true only when the key opened the pause box. The key is ignored outside game
+		// step 5 or when already paused.
+		boolean lc_bUsed = false;
+		
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep != 5 ){
+			return lc_bUsed;
+		}
+		
+		if( !AppDelegate.sharedAppDelegate().g_GI.bPause  )
+		{
+			GameScene lc_pGameScene;
+			lc_pGameScene = (GameScene)(AppDelegate.sharedAppDelegate().m_pCurLayer.getParent());
+			lc_pGameScene.ShowGameUILayer(true);
+			
+			// Pause is flagged before the director stops, so a repeated key press sees the paused
+			// state and returns false.
+			AppDelegate.sharedAppDelegate().g_GI.bPause = true;
+			
+			CCDirector.sharedDirector().pause(); 
+			
+			int lc_i;
+			for( lc_i=70 ; lc_i<=70 ; lc_i++ )
+		    {
+		    	AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+		    }    
+		    
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(6, 2);
+			AppDelegate.sharedAppDelegate().m_pGameManager.FastBtnShow(false);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID( 1000, 0 );
+
+			// Requires the first three message box labels to exist already.
+			m_lbMsgboxText[0].setVisible(true);
+			m_lbMsgboxText[1].setVisible(true);
+			m_lbMsgboxText[2].setVisible(true);
+		    AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID( 1002, 0 );
+		    AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID( 1003, 0 );
+		    
+			m_bShowMsgboxExit = true;
+			lc_bUsed = true;
+		}		
+		return  lc_bUsed;
+	}
+
+
+	public void GameUIProc(float dt)
+	{
+		
+		// Nothing runs after forced deallocation or during a memory warning, because labels and
+		// sprites may already be gone.
+		if( m_bAfterDeallocForce || AppDelegate.sharedAppDelegate().g_GI.bMemoryWarning ){return;}
+		
+		// Level-up animation advances by a fixed 1/30 s step, whatever the real frame time is.
+		LevelUpProc(1.0f/30.0f);
+		TutorialProc(dt);
+		
+		
+		// While the boss event runs, its tick accumulates and the event is hidden after 4.7 s.
+		if( AppDelegate.sharedAppDelegate().g_GI.bBossEvent )
+		{
+			AppDelegate.sharedAppDelegate().g_GI.fBossEventTick += dt;
+			if( AppDelegate.sharedAppDelegate().g_GI.fBossEventTick > 4.7f )
+			{
+				AppDelegate.sharedAppDelegate().m_pGameManager.BossEventShow(false);
+			}
+		}
+		else 
+		{
+			// When no boss event is active, a negative tick keeps the show delay idle. A tick at
+			// zero or above counts up and shows the boss event once it passes 0.7 s.
+			if( AppDelegate.sharedAppDelegate().g_GI.fBossEventTick >= 0.0f )
+			{
+				AppDelegate.sharedAppDelegate().g_GI.fBossEventTick += dt;
+				if( AppDelegate.sharedAppDelegate().g_GI.fBossEventTick > 0.7f )
+				{
+					AppDelegate.sharedAppDelegate().m_pGameManager.BossEventShow(true);
+				}
+			}
+		}
+		
+		
+		// 버튼을 누른 후부터 몇초째인가
+		AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick += dt;  
+		
+		if( !AppDelegate.sharedAppDelegate().g_GI.bPause  ){
+			AchieveDispProc(dt);
+			
+			if( m_iChapterClear > 0 )
+			{
+				ChapterClearProc(dt);
+			}
+			
+			
+			
+			// Result screen: step 14 once it has lasted over 2 s, or step 15.
+			if( (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 14	
+			    	&& AppDelegate.sharedAppDelegate().m_pGameManager.m_ctGameStepTime > 2.0f)  
+			    	|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 15 ){
+				
+				if( m_pLabelReward != null )
+				{
+					// The result labels are rewritten only when the reward changes, so the play
+					// time shown is the one taken at that moment.
+					if( m_iLastReward != AppDelegate.sharedAppDelegate().m_pStageManager.m_iReward )
+					{
+						m_iLastReward = AppDelegate.sharedAppDelegate().m_pStageManager.m_iReward;
+						String str;
+				        str = String.format("%d", m_iLastReward);
+				        m_pLabelReward.setString(str);
+				        m_pLabelReward.setVisible(true);
+				        
+						int lc_iTime;
+					    int lc_iMin;
+					    int lc_iSec;
+					    // Play time is truncated to whole seconds and split into hours, minutes
+					    // and seconds: 3725.9 s gives 1, 2 and 5.
+					    lc_iTime = (int)( AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime )/3600;
+					    lc_iMin  = (int)( AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime )/60%60;
+					    lc_iSec  = (int)( AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime )%60;
+					    
+				        if( m_pLabelResultTime != null && m_iLastResultTime !=  lc_iTime )
+				        {
+				        	m_iLastResultTime = lc_iTime;
+				        	str = String.format("%d", m_iLastResultTime);
+							m_pLabelResultTime.setString(str);
+							m_pLabelResultTime.setVisible(true);
+						}
+						if( m_pLabelResultMin != null && m_iLastResultMin != lc_iMin )
+				        {
+				        	m_iLastResultMin = lc_iMin;
+				        	str = String.format("%d", m_iLastResultMin);
+							m_pLabelResultMin.setString(str);
+							m_pLabelResultMin.setVisible(true);
+				        }
+				        if( m_pLabelResultSec != null && m_iLastResultSec != lc_iSec )
+				        {
+				        	m_iLastResultSec = lc_iSec;
+				        	str = String.format("%d", m_iLastResultSec);
+							m_pLabelResultSec.setString(str);
+							m_pLabelResultSec.setVisible(true);
+				        }
+					}
+				}
+				
+			}
+			else
+			{
+				if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5 ){
+					ScrollXAuto();
+				}
+				if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 4
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 7
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 6 
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 26
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 8 ){				
+					
+					LabelProc(dt);
+					GaugeProc(dt);
+					if( AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 2 )
+					{
+						int lc_iGamePlayKind = AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind;
+					}
+				}
+				
+				if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 9
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 7 
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 26
+						|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 6 ){
+					
+					DestinyProc(dt);
+					TowerProc(dt);
+					
+					DungeonProc(dt);
+				}
+				
+			}	
+		}
+		
+	}
+	
+	
+	
+	public void LabelProc(float dt) {
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind != 3
+				&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6 )
+		{
+
+		}
+		
+		
+	    // Each label caches the last shown value and calls setString only on change. A value equal
+	    // to the cache, including the initial 0, is not written.
+	    if( m_pLabelGold != null && m_iLastGold != AppDelegate.sharedAppDelegate().g_GI.iCurGold )
+	    {
+	    	m_iLastGold = AppDelegate.sharedAppDelegate().g_GI.iCurGold;
+	    	String str = String.format("%d", m_iLastGold);
+			m_pLabelGold.setString(str);
+		}
+		// Float food and mana are truncated to int, so fractional changes do not redraw.
+		if( m_pLabelFoodCur != null && m_iLastFoodCur != (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodCur )
+		{
+			m_iLastFoodCur = (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodCur;
+			String str = String.format("%d", m_iLastFoodCur);
+			m_pLabelFoodCur.setString(str);
+			
+			// Bar width is current over max times 131. For example, 50 of 100 food gives a scale
+			// of 65.5. It is recomputed only when the whole-number current value changes, not when
+			// the max alone changes.
+			float lc_fVal = (float)m_iLastFoodCur*131.0f/AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodMax;
+			m_SpData[17].setScaleX(lc_fVal);
+		}
+		if( m_pLabelFoodMax != null && m_iLastFoodMax != (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodMax ){
+			m_iLastFoodMax = (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodMax;
+			String str = String.format("%d", m_iLastFoodMax);
+			m_pLabelFoodMax.setString(str);
+		}
+		
+		if( m_pLabelManaCur != null && m_iLastManaCur != (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaCur )
+		{
+			m_iLastManaCur = (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaCur;
+			String str = String.format("%d", m_iLastManaCur);
+			m_pLabelManaCur.setString(str);
+			
+			// Same 131 scaling as the food bar, applied to the mana bar sprite.
+			float lc_fVal = (float)m_iLastManaCur*131.0f/AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaMax;
+			m_SpData[18].setScaleX(lc_fVal);
+		}
+		if(m_pLabelManaMax != null && m_iLastManaMax != (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaMax ){
+			m_iLastManaMax = (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaMax;
+			String str = String.format("%d", m_iLastManaMax);
+			m_pLabelManaMax.setString(str);
+		}
+		
+		if( AppDelegate.sharedAppDelegate().g_GI.bNeedRefreshManaForMaces )
+		{
+			// The flag is cleared before the refresh, so each request is handled once.
+			AppDelegate.sharedAppDelegate().g_GI.bNeedRefreshManaForMaces = false;
+			DispManaForMaces();
+			
+			// Resetting the cached experience to -1 invalidates it after a mace mana refresh.
+			m_iLastGaugePDogExp = -1;
+			if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind != 1 )
+			{
+				UnitCreateEnable();
+			}
+		}
+		
+		
+		if(m_pLabelLevel != null  && m_iLastLevel != AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0] )
+		{
+			m_iLastLevel = AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0];
+			String str = String.format("%d", m_iLastLevel);
+			m_pLabelLevel.setString(str);
+		}
+		
+		
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 1)
+		{
+			// The cached kill count is shared by play kinds 1 and 6.
+			if( m_iLastKillCount !=  AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount )  
+			{
+				m_iLastKillCount = AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount;
+				
+				// kill count out of 60 mapped onto a 134 px wide bar
+				float fX = 173.0f + (float)( 134.0f*m_iLastKillCount/60.0f );
+				
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( 31, fX, 32.0f );
+				
+				
+				float lc_fCalc;
+				lc_fCalc = (float)(m_iLastKillCount/60.0f);
+				m_SpData[21].setScaleX( lc_fCalc );
+			}
+		}
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6 )
+		{
+			if( m_iLastKillCount !=  AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount )  
+			{
+				m_iLastKillCount = AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount;
+				
+				// kill count out of 60 mapped onto a 134 px wide bar
+				float fX = 165.0f + (float)( 134.0f*m_iLastKillCount/60.0f );
+				
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( 7, fX, 32.0f );
+				
+				
+				float lc_fCalc;
+				lc_fCalc = (float)(m_iLastKillCount/60.0f);
+				m_SpData[19].setScaleX( lc_fCalc );
+			}
+		}
+	}
+	
+	
+
+
+	/**
+	 * Refreshes the HUD gauges and markers each frame for the current play kind.
+	 */
+	public void GaugeProc(float p_fElapsedTime) {
+
+		if(m_pLabelPlayTime != null) {
+			// The label is rebuilt only when the whole-second value changes, not every frame.
+			if(m_iLastPlayTime != (int)AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime) {
+				m_iLastPlayTime = (int)AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime;
+				String lc_sTime = String.format("%d", m_iLastPlayTime);
+				m_pLabelPlayTime.setString(lc_sTime);
+			}
+		}
+
+		// experience gauge
+		if(AppDelegate.sharedAppDelegate().g_GI.iCurExp != m_iLastGaugePDogExp) {
+			int lc_iNeedExpNext;
+			int lc_iNeedExpPrev;
+			int lc_iLv;
+			float lc_fCalc;
+
+			m_iLastGaugePDogExp = AppDelegate.sharedAppDelegate().g_GI.iCurExp;
+			lc_iLv = AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0];
+			lc_iNeedExpNext = (lc_iLv * lc_iLv * 100);
+			lc_iNeedExpPrev = ((lc_iLv-1)*(lc_iLv-1)*100);
+
+			// Level L needs L*L*100 total exp and the bar shows progress inside the current level.
+			// At L=3, with 400 for L-1 and 900 for L, 650 exp gives (650-400)/500 = 0.5. Only the
+			// top is clamped.
+			lc_fCalc = (float)(AppDelegate.sharedAppDelegate().g_GI.iCurExp - lc_iNeedExpPrev) / (float)(lc_iNeedExpNext - lc_iNeedExpPrev);
+			if(lc_fCalc > 1) lc_fCalc = 1;
+			m_SpData[20].setScaleY(lc_fCalc);
+		}
+
+		// player HP gauge and position marker
+		if((AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 0) || (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 4)) {
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur != m_fLastGaugePDogHP) {
+					float lc_fCalc;
+					m_fLastGaugePDogHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur;
+					lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur / AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPMax;
+					m_SpData[19].setScaleX(lc_fCalc);
+				}
+			}
+
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
+				float lc_fPlusX;
+				int lc_iPlusX;
+
+				// Maps the player x onto a 138-pixel track. The marker x is 172 + offset, so
+				// 172..310 over 0..iScrollMax. At x 1000 with iScrollMax 2000 the offset is 69 and
+				// the marker sits at 241.
+				lc_fPlusX = (float)(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x) * 138.0f / (float)AppDelegate.sharedAppDelegate().g_GI.iScrollMax;
+				lc_iPlusX = (int)lc_fPlusX;
+
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(45, 240 + lc_iPlusX - 68,-2.0f);
+			}
+		}
+
+		// castle or boss HP gauge
+		if((AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 0) || (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 4)) {
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iCastleID >= 0) {
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur != m_fLastGaugeCastleHP) {
+					float lc_fCalc;
+					m_fLastGaugeCastleHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur;
+
+					lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur / AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPMax;
+					m_SpData[21].setScaleX(lc_fCalc);
+				}
+			}
+			else {
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 0) {
+					m_SpData[21].setVisible(false);
+				}
+				else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 4) {
+					// For a boss, the gauge is shown and rescaled only when its HP differs from
+					// the cached value. Without a boss the gauge is hidden.
+					if((AppDelegate.sharedAppDelegate().m_pGameManager.m_iBossID >= 0) && (AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPCur != m_fLastGaugeCastleHP)) {
+						float lc_fCalc;
+
+						m_SpData[21].setVisible(true);
+
+						m_fLastGaugeCastleHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPCur;
+
+						lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPCur / AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPMax;
+						m_SpData[21].setScaleX(lc_fCalc);
+					}
+					else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iBossID < 0) {
+						m_SpData[21].setVisible(false);
+					}
+				}
+			}
+		}
+
+		// wagon progress gauge
+		if((AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 2) && (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep <= 5)) {
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iWagonID >= 0) {
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon != null) {
+					if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0) {
+						// The wagon ratio is offset by +100 and divided by iScrollMax-54, then
+						// capped at 1. That puts the marker between 173 and 307.
+						float lc_fCalc = (AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.m_vPos.x + 100.0f) / (float)(AppDelegate.sharedAppDelegate().g_GI.iScrollMax-54);
+						float lc_fY;
+						if(lc_fCalc > 1.0f) lc_fCalc = 1.0f;
+						m_SpData[21].setScaleX(lc_fCalc);
+
+						lc_fY = 173.0f + (134 * lc_fCalc);
+						AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(46, lc_fY, 6.0f);
+					}
+					else {
+						// For this hero kind the ratio is clamped to 0..1, inverted and applied as
+						// a negative scale, so the bar is mirrored. The marker runs from y 101
+						// when the wagon is at 0 to y 235 when it is at iScrollMax.
+						float lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.m_vPos.x / (float)AppDelegate.sharedAppDelegate().g_GI.iScrollMax;
+						float lc_fY;
+						if(lc_fCalc > 1.0f) lc_fCalc = 1.0f;
+						if(lc_fCalc < 0.0f) lc_fCalc = 0.0f;
+						lc_fCalc = 1.0f - lc_fCalc;
+						m_SpData[21].setScaleX(-lc_fCalc);
+
+						lc_fY = 235.0f - (134 * lc_fCalc);
+						AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(46, lc_fY, 160.0f);
+					}
+				}
+			}
+
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer != null) {
+					float lc_fY;
+
+					// This ratio is not clamped, so the marker can pass 307 if the player goes
+					// past iScrollMax.
+					float lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x / (float)AppDelegate.sharedAppDelegate().g_GI.iScrollMax;
+
+					lc_fY = 173.0f + (134 * lc_fCalc);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(45, lc_fY, 31.0f);
+				}
+			}
+		}
+
+		// player progress across the tile map
+		if((AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7) && (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep <= 5)) {
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer != null) {
+					float lc_fY;
+					int lc_iScrollMax;
+
+					// In play kind 7 the track length is iBaseMax*iBaseW from the tile header
+					// rather than iScrollMax.
+					lc_iScrollMax = (int)((float)AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseMax * (float)AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW);
+					float lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x / (float)lc_iScrollMax;
+					if(lc_fCalc > 1.0f) lc_fCalc = 1.0f;
+					m_SpData[21].setScaleX(lc_fCalc);
+
+					lc_fY = 240.0f + (134 * lc_fCalc);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(46, lc_fY, 160.0f);
+				}
+			}
+		}
+
+	}
+
+	@Override
+	public boolean ccTouchesBegan(MotionEvent event) {
+		int lc_iX, lc_iY, i, j, lc_iMax, lc_iT, lc_iTCnt = event.getPointerCount();
+		UIInfo lc_pUI;
+		boolean lc_bProc = false, lc_bProc2 = false, lc_bCanMove;
+		int lc_iXSave, lc_iYSave, lc_iDir;
+
+		// Only the first two pointers are processed.
+		if(lc_iTCnt > 2) lc_iTCnt = 2;
+
+		lc_iX = 0;
+		// The default y of 320 lies outside the 0..190 scroll band, so a scroll cannot start from
+		// these initial values.
+		lc_iY = 320;
+
+		lc_bProc = false;
+		// -1 marks "unset", so only the first pointer's position is kept for the destiny, tower
+		// and dungeon checks.
+		lc_iXSave = -1;
+		lc_iYSave = 0;
+
+		// While a skill level-up is pending, every touch is ignored.
+		if(AppDelegate.sharedAppDelegate().g_GI.bSkillLevelUp == true) { }
+		else if(AppDelegate.sharedAppDelegate().g_GI.bBossEvent == true) { 
+			// The boss event can be dismissed only after 1.2 s have passed.
+			if(AppDelegate.sharedAppDelegate().g_GI.fBossEventTick >= 1.2f) {
+				AppDelegate.sharedAppDelegate().m_pGameManager.BossEventShow(false);
+			}
+		}
+		else {
+			if(m_iChapterClear <= 0) {
+				int lc_iGamePlayKind;
+
+				// touches during the dark event only advance its counter
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5) {
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode == 9) {
+						// At these dark-event counts a touch only advances the counter and is
+						// consumed.
+						if(		(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==3)
+								||	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==5)
+								||	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==7)
+								||	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==9)
+								||	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==11)) {
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt++;
+							return false;
+						}
+					}
+					else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode == 10) {
+						if(		(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==4)
+								||	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==6)
+								||	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==8)
+								||	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==10)
+								||	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt==15)) {
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt++;
+							return false;
+						}
+					}
+				}
+
+				// In step 21 only UI items 82, 109, 130 and 150 react to touches.
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 21) {
+					CGPoint location;
+
+					for(lc_iT = 0; lc_iT < lc_iTCnt; lc_iT++) {
+						location = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(lc_iT), event.getY(lc_iT)));
+
+						lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(82);
+						if(lc_pUI != null) {
+							if(lc_pUI.CheckTouchBegin((int)location.x, (int)location.y, this) == true) {
+								TouchBeginUIProc(82);
+							}
+						}
+
+						lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(109);
+						if(lc_pUI != null) {
+							if(lc_pUI.CheckTouchBegin((int)location.x, (int)location.y, this) == true) {
+								TouchBeginUIProc(109);
+							}
+						}
+
+						lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(130);
+						if(lc_pUI != null) {
+							if(lc_pUI.CheckTouchBegin((int)location.x, (int)location.y, this) == true) {
+								TouchBeginUIProc(130);
+							}
+						}
+
+						lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(150);
+						if(lc_pUI != null) {
+							if(lc_pUI.CheckTouchBegin((int)location.x, (int)location.y, this) == true) {
+								TouchBeginUIProc(150);
+							}
+						}
+
+					}
+					
+					return false;
+				}
+
+				for(lc_iT = 0; lc_iT < lc_iTCnt; lc_iT++) {
+					CGPoint location = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(lc_iT), event.getY(lc_iT)));
+					lc_bProc2 = false;
+					lc_iX = (int)location.x;
+					// convertToGL gives a bottom-left origin. Subtracting from the screen height
+					// turns y back into top-down coordinates, which the move-button and scroll
+					// rectangles below rely on.
+					lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - location.y);
+
+					if(lc_iXSave < 0) {
+						lc_iXSave = lc_iX;
+						lc_iYSave = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - location.y);
+					}
+
+					lc_iMax = AppDelegate.sharedAppDelegate().m_pUIManager.GetCount();
+					for(i=0; i < lc_iMax; i++) {
+						boolean lc_bCheck;
+						lc_iGamePlayKind = AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind;
+						// In play kinds 1, 3, 6 and 7 every UI item is hit-tested. Otherwise items
+						// 4 and 5 are skipped here, because their touches are handled by the
+						// movement rectangles.
+						if((lc_iGamePlayKind == 1) || (lc_iGamePlayKind == 3) || (lc_iGamePlayKind == 6) || (lc_iGamePlayKind == 7)) {
+							lc_bCheck = true;
+						}
+						else {
+							// the move buttons (4, 5) are handled by the movement code below
+							lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByIndex(i);
+							lc_bCheck = (lc_pUI == null) || (lc_pUI.GetID() != 4 && lc_pUI.GetID() != 5);
+						}
+
+						if(lc_bCheck) {
+							j = AppDelegate.sharedAppDelegate().m_pUIManager.CheckTouchBegin(i, (int)location.x, (int)location.y, this);
+							if(j >= 0) {
+								TouchBeginUIProc(j);
+								lc_bProc = true;
+								lc_bProc2 = true;
+							}
+						}
+					}
+
+					// Movement is allowed only if this pointer hit no UI item, the play kind is
+					// not 1/3/6/7, the step is 5 and a player exists.
+					lc_bCanMove = false;
+					if(lc_bProc2 == true) { }
+					else {
+						
+						if(	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind != 1)
+							&&	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind != 3)
+							&&	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind != 6)
+							&&	(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind != 7) ) {
+							if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5) {
+								if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
+									lc_bCanMove = true;
+								}
+							}
+						}
+					}
+
+					if(lc_bCanMove == true) {
+						// In game kind 2 during step 5, movement also requires SVV mode 4.
+						if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2) {
+							if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5) {
+								if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode != 4) {
+									lc_bCanMove = false;
+								}
+							}
+						}
+					}
+					
+					if(lc_bCanMove == true) {
+						lc_iDir = 0;
+
+						// Left move strip: x 7..112, y 271..321 from the top. It gives direction
+						// -1 and move mode 1, and lights button 4 while clearing button 5.
+						if(		(lc_iX >= 7) && (lc_iX <= 112)
+								&&	(lc_iY >= 271) && (lc_iY <= 321) ) {
+							lc_iDir = -1;
+							AppDelegate.sharedAppDelegate().g_GI.iMoveMode = 1;
+							AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(4).ChangeState(1);
+							AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(5).ChangeState(0);
+						}
+						else if(		(lc_iX >= 117) && (lc_iX <= 234)
+										&&	(lc_iY >= 271) && (lc_iY <= 321) ) {
+							lc_iDir = 1;
+							AppDelegate.sharedAppDelegate().g_GI.iMoveMode = 2;
+							AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(4).ChangeState(0);
+							AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(5).ChangeState(1);
+						}
+
+						if(lc_iDir != 0) {
+							CharInfo lc_pCI;
+							m_bAutoScrollPause = false;
+							lc_bProc = true;
+
+							if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
+								if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0) {
+									lc_pCI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer;
+									// Hero kind 0 starts walking only from state 0 or 1, so a
+									// touch never interrupts its other states.
+									if((lc_pCI.m_iState == 0) || (lc_pCI.m_iState == 1)) {
+										lc_pCI.m_fDir = lc_iDir;
+										lc_pCI.ChangeState(1);
+									}
+								}
+								else {
+									lc_pCI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer;
+									lc_pCI.MoveStart(lc_iDir);
+								}
+							}
+						}
+					}
+				}
+
+				// lc_bProc is true if any pointer hit UI or started a move, and then these checks
+				// are skipped.
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 1) {
+					if(lc_bProc == false) {
+						if(DestinyTouchCheck(lc_iXSave, lc_iYSave) == true) { return false; }
+					}
+				}
+				else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 3) {
+					if(lc_bProc == false) {
+						if(TowerTouchCheck(lc_iXSave, lc_iYSave) == true) { return false; }
+					}
+				}
+				else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6) {
+					if(lc_bProc == false) {
+						if(DungeonTouchCheck(lc_iXSave, lc_iYSave) == true) { return false; }
+					}
+				}
+				else {
+					// A scroll drag starts only on a single touch that hit nothing, in step 5,
+					// while no scroll is already active.
+					lc_bCanMove = false;
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5) {
+						if((lc_iTCnt == 1) && (lc_bProc == false) && (m_bScroll == false)) {
+							lc_bCanMove = true;
+						}
+					}
+
+					if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2) {
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5) {
+							if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode != 4) {
+								lc_bCanMove = false;
+							}
+						}
+					}
+					
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7) {
+						lc_bCanMove = false;
+					}
+
+					// start a scroll drag in the upper screen area
+					if(lc_bCanMove == true) {
+						if(lc_iY >= 0 && lc_iY <= 190) {
+							m_bScroll = true;
+							m_iScrollStartX = lc_iX;
+						}
+					}
+				}
+			}
+			else {
+				// The clear screen only accepts a touch after a per-stage wait. For stage 4, hero
+				// kinds other than 0 and 2 never satisfy the wait.
+				if(		((m_iChapterClear == 1) && (m_fChapterClearPastTick >= 2.0f))
+						||	((m_iChapterClear == 2) && (m_fChapterClearPastTick >= 2.5f))
+						||	((m_iChapterClear == 3) && (m_fChapterClearPastTick >= 2.0f))
+						||	((m_iChapterClear == 4) && 
+								
+								(
+								
+								((AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==0) && (m_fChapterClearPastTick >= 2.5f))
+								||	((AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2) && (m_fChapterClearPastTick >= 1.5f))
+								
+								)
+								
+						)
+
+						) {
+					
+					// Clearing the flag first keeps later touches on the normal path. Step 16 with
+					// the after-clear step 18 hands control to the game manager.
+					m_iChapterClear = 0;
+					AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(8);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStepAfterClear = 18;
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 16;
+				}
+			}
+		}
+
+		// This handler always returns false.
+		return false;
+	}
+	
+
+	
+	@Override
+	public boolean ccTouchesEnded(MotionEvent event) {
+
+		int lc_iTCnt = 0;
+		int nTouchAction = 0;
+		CGPoint touchPoint;
+
+		// At most two pointers are considered.
+		if(event.getPointerCount() > 2) {
+			lc_iTCnt =  2;
+		}
+		else {
+			lc_iTCnt = event.getPointerCount();
+		}
+		
+		nTouchAction = event.getAction();
+		
+		touchPoint = CGPoint.make(event.getX(), event.getY() );
+		touchPoint = CCDirector.sharedDirector().convertToGL(touchPoint);
+
+		int lc_iX = 0;
+		int lc_iY = 0;
+		
+		int nAction = nTouchAction & MotionEvent.ACTION_MASK; 
+		
+		// a secondary pointer went up: use that pointer's position
+		if(nAction == MotionEvent.ACTION_POINTER_UP) 
+		{
+			// The pointer index sits in the action bits. For example, action 0x0106 gives index 1
+			// with ACTION_POINTER_UP, so the lifted finger is used rather than pointer 0.
+			int nIndex =  (nTouchAction & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+			
+			touchPoint = CGPoint.make(event.getX(nIndex),event.getY(nIndex));
+			touchPoint = CCDirector.sharedDirector().convertToGL(touchPoint);
+		}
+		
+		lc_iX = (int)(touchPoint.x);
+		// Flip the GL y back to a top-down y so the fixed arrow rectangles below can use it. For
+		// example, with fScreenH 320, a GL y of 20 becomes 300, which falls inside the 271..321
+		// band.
+		lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH -  touchPoint.y);
+
+		int lc_iMax = AppDelegate.sharedAppDelegate().m_pUIManager.GetCount();
+		for(int lc_i=0;lc_i<lc_iMax;lc_i++)
+		{
+			// In play kinds 1, 3, 6 and 7, buttons 4 and 5 go through CheckTouchEnd like any other
+			// button. Otherwise they are skipped here and only reset by the arrow block.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==1
+					|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==3
+					|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==6
+					|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==7
+					)
+
+			{
+			}
+			else
+			{
+			UIInfo lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByIndex(lc_i);
+			// the arrow buttons (4, 5) are handled below
+			if(lc_pUI != null && ( lc_pUI.GetID() == 4 || lc_pUI.GetID() == 5 ) ) continue;
+			}
+			// CheckTouchEnd gets the unflipped GL coordinates, unlike lc_iX/lc_iY.
+			int lc_iRet = AppDelegate.sharedAppDelegate().m_pUIManager.CheckTouchEnd(lc_i, (int)(touchPoint.x), (int)(touchPoint.y), this);
+			if(lc_iRet>=0)
+			{
+				TouchEndUIProc(lc_iRet);
+			}
+		}
+
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==1
+			|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==3
+			|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==6
+			|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==7
+		   )
+
+		{
+		  				
+		}
+		else
+		{
+		 if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==5)
+		 {
+		 	if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0)
+		 	{
+		 		// Left arrow is x 7..112 and right arrow is x 117..234, both at y 271..321. These
+		 		// must match the rectangles in ccTouchesMoved. A release at x 113..116 hits
+		 		// neither.
+		 		if((lc_iX>=7 && lc_iX<=112 && lc_iY>=271 && lc_iY<=321)
+		 		||(lc_iX>=117 && lc_iX<=234 && lc_iY>=271 && lc_iY<=321))
+		 		{
+			 		UIInfo lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(4);
+			 		lc_pUI.ChangeState(0);
+			 		lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(5);
+			 		lc_pUI.ChangeState(0);
+	
+			 		CharInfo lc_pCI = null;
+	
+					// player
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0) {
+						lc_pCI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer;
+		 				 
+						// Hero kind 0 stops by leaving state 1. Other kinds stop through MoveStop.
+						if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 ) {
+							if(lc_pCI.m_iState == 1) {
+								lc_pCI.ChangeState(0);
+							}
+						}
+		 				else
+						{
+		 					lc_pCI.MoveStop();
+						}
+					}		 
+		 		}
+		 	}
+		 }
+		}
+
+		// Only when one pointer remains: every button still in state 1 is released, except 40, 79,
+		// 80 and 81, which keep their state.
+		if(lc_iTCnt==1) {
+			 lc_iMax = AppDelegate.sharedAppDelegate().m_pUIManager.GetCount();
+			 for(int lc_i=0;lc_i<lc_iMax;lc_i++)
+			 {
+				 int lc_iRet = AppDelegate.sharedAppDelegate().m_pUIManager.GetCurStateByIndex(lc_i);
+				 if(lc_iRet==1) {
+
+					 if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==1
+							 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==3
+							 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==6
+							 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==7
+							)
+					{
+
+					}
+					else
+					{
+						UIInfo lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByIndex(lc_i);
+						if(lc_pUI != null && ( lc_pUI.GetID() == 4 || lc_pUI.GetID() == 5 ) ) continue;
+					}
+					UIInfo lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByIndex(lc_i);
+			 		if(lc_pUI != null && lc_pUI.GetID()!=80 && lc_pUI.GetID()!=81 && lc_pUI.GetID()!=79 && lc_pUI.GetID()!=40) {
+			 			lc_pUI.ChangeState(0);
+			 		}
+				 }
+			 }
+			 if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==1
+					 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==3
+					 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==6
+					 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==7
+			 )
+			{  
+			 
+			}
+			else
+			{
+			 // Lifting the last finger anywhere stops the player and clears both arrows during
+			 // step 5.
+			 if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep!=5)
+			 {
+			 }
+			 else
+			 {
+			 if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0)
+			 {
+				CharInfo lc_pCI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer;
+		 		if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 ) {
+					if(lc_pCI.m_iState == 1) {
+						lc_pCI.ChangeState(0);
+			
+						UIInfo lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(4);
+						lc_pUI.ChangeState(0);
+						lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(5);
+						lc_pUI.ChangeState(0);
+			
+					}	  
+				}
+				else {
+					if(lc_pCI.m_bMoving) {
+						lc_pCI.MoveStop();
+						UIInfo lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(4);
+						lc_pUI.ChangeState(0);
+						lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(5);
+						lc_pUI.ChangeState(0);
+					}
+				}
+			 }
+			 }
+			}
+		}
+		
+		// Ending a scroll pauses auto-scroll.
+		if(m_bScroll) {
+			m_bScroll = false;
+			m_bAutoScrollPause = true;
+		}
+		// Returns false in every case.
+		return false;
+	}
+
+	@Override
+	public boolean ccTouchesMoved(MotionEvent event) {
+
+		int lc_iTCnt = 0;
+
+		if(event.getPointerCount() > 2) {
+			lc_iTCnt =  2;
+		}
+		else {
+			lc_iTCnt = event.getPointerCount();
+		}
+
+		CGPoint touchLocation;
+		// Scrolling uses pointer 0's x even inside the loop below.
+		touchLocation = CGPoint.make(event.getX(), event.getY() );
+		touchLocation = CCDirector.sharedDirector().convertToGL(touchLocation);
+
+		int lc_iX = (int)(touchLocation.x);
+		int lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH -  touchLocation.y);
+
+		for(int i=0; i<lc_iTCnt;i++)
+		{
+			CGPoint lc_touchP = CGPoint.make(event.getX(i), event.getY(i) );
+			CGPoint lc_touchLoc = CCDirector.sharedDirector().convertToGL(lc_touchP);
+			// scrolling with a single finger
+			if(m_bScroll) {
+				// Two pointers while scrolling end the loop without scrolling.
+				if(lc_iTCnt==1) {
+					ScrollX(lc_iX);
+				}
+				break;
+			}
+			lc_iX = (int)lc_touchLoc.x;
+			lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_touchLoc.y);
+			
+			// Direction only changes while the hero is already moving: state 1 for hero kind 0, or
+			// m_bMoving for hero kind 2. Other hero kinds and play kind 7 never turn here.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0
+					&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind!=7
+					&& ((AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0
+							&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_iState==1) || (AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 2
+							&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_bMoving) )
+					) {
+				if(lc_iX>=7 && lc_iX<=112 && lc_iY>=271 && lc_iY<=321)														// Left Arrow
+				{
+					// Flip only when facing the other way, so sliding within the same arrow does
+					// nothing.
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fDir > 0.0f) {
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fDir = -1.0f;
+						if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(1);
+						else
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.MoveStart(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fDir);
+						// The pressed arrow shows state 1 and the other is cleared.
+						UIInfo lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(4);
+						lc_pUI.ChangeState(1);
+						lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(5);
+						lc_pUI.ChangeState(0);
+					}
+				}
+				else if(lc_iX>=117 && lc_iX<=234 && lc_iY>=271 && lc_iY<=321)											// Right Arrow
+				{
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fDir < 0.0f) {
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fDir = 1.0f;
+						if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(1);
+						else
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.MoveStart(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fDir);
+						UIInfo lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(4);
+						lc_pUI.ChangeState(0);
+						lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(5);
+						lc_pUI.ChangeState(1);
+					}
+				}				
+			}
+		}
+		
+		return false;
+	}
+	
+	/**
+	 * Handles a button press by UI ID.
+	 */
+	public void TouchBeginUIProc(int p_iUIID)
+	{
+		// while paused only these buttons respond
+		if(AppDelegate.sharedAppDelegate().g_GI.bPause==true) {
+			// Any other ID is ignored while paused.
+			if(p_iUIID!=6 && p_iUIID!=74 && p_iUIID != 73 && p_iUIID != 1002 && p_iUIID != 1003) return;
+		}
+
+		switch (p_iUIID) {
+			case 1:
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==5
+				)
+				{
+					// The step is already 5 here, so this passes only when gkGameKind is not 2 or
+					// m_iSVVMode is 4.
+					if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 2
+							|| (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep!=5	|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode==4)
+							) {
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.CanUseMace(0)) {
+							// A tick below -0.1 drops the press. Otherwise the tick is reset to 0,
+							// then mana is spent, the button is recalculated, and the mace is
+							// used, in that order.
+							if( AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick<-0.1f ) {
+								String tStr = String.format("%f",AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick);
+								Log.e("Touch!!!","ccTouchesBegan 1:"+tStr);
+							} else {
+								AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick = 0;
+								AppDelegate.sharedAppDelegate().m_pGameManager.UseManaForMace(0);
+								AppDelegate.sharedAppDelegate().m_pGameManager.BtnEnableCalcMace(0);
+								UseMace(0);
+							}
+						}
+					}
+				}
+				break;
+			case 2:
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==5
+				)
+				{
+					if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 2
+							|| (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep!=5	|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode==4)
+							) {
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.CanUseMace(1)) {
+							if( AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick<-0.1f ) {
+								break;
+							}
+							AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick = 0 ;
+							// no mana is spent in play kind 3
+							if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind!=3)
+								AppDelegate.sharedAppDelegate().m_pGameManager.UseManaForMace(1);
+							AppDelegate.sharedAppDelegate().m_pGameManager.BtnEnableCalcMace(1);
+							UseMace(1);
+
+						}
+					}
+				}
+
+				break;
+			case 3:
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==5
+				)
+				{
+					// This unbraced if governs the CanUseMace check below it.
+					if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 2
+							|| (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep!=5	|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode==4)
+							)
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.CanUseMace(2))
+					{
+						if( AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick<-0.1f ) {
+							break;
+						}
+						AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick = 0 ;
+						AppDelegate.sharedAppDelegate().m_pGameManager.UseManaForMace(2);
+						AppDelegate.sharedAppDelegate().m_pGameManager.BtnEnableCalcMace(2);
+						UseMace(2);
+					}
+				}
+
+				break;
+
+			case 6:
+			case 74:
+			case 1002:
+			case 1003:
+				AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(8);
+				break;
+			
+			case 7:
+			{
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==5
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer != null
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_iState== 41
+				  )
+				{
+					if(!AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.IsJump())
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.SlideStart();
+				}
+				// The slide request is recorded even when no slide starts, for example while
+				// jumping or outside state 41.
+				AppDelegate.sharedAppDelegate().g_GI.bNeedSlide = true;
+			}
+			break;
+			
+			case 8:
+			{
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==5
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer != null
+						&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_iState== 41
+				  )
+				{
+					// Jump only from state 41.
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.JumpStart();
+				}
+			}
+			break;
+			// unit buttons
+			case 12:
+			case 13:
+			case 14:
+			case 15:
+			case 16:
+			case 17:
+			case 18:
+			case 19:
+			case 20:
+				// IDs 12..20 map to unit slots 0..8 by subtracting 12, so ID 15 is slot 3.
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==5
+						&& (AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 2
+						|| (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep!=5	|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode==4))
+						) {
+					if( AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick<-0.1f ) {
+						break;
+					}
+					AppDelegate.sharedAppDelegate().g_GI.fBtnDnPastTick = 0 ;
+					if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 2) {
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==6)
+						{
+							DungeonReadyCreateUnit(p_iUIID-12);
+						}
+						else
+						{
+							// For hero kind 2, buttons 13 and 16 are refused while the player is
+							// in state 39.
+							if( p_iUIID==13 || p_iUIID==16 )
+							{
+								if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0
+										&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer != null
+										&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_iState == 39 ) return;
+							}
+							AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon( 18 );
+							// Buttons 13, 16 and 20 never get the extra sound.
+							if(p_iUIID!=13 && p_iUIID!=16 && p_iUIID != 20) {
+								// extra sound with a 20% chance
+								if (((int) (Math.random()*10000)) % 1000 < 200) {
+									AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon( 19 );
+								}
+							}
+							// Hero kind 2 spawns the unit at the player's x.
+							float lc_fX = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x;
+							AppDelegate.sharedAppDelegate().CreateUnit( p_iUIID-12, -1, false, lc_fX);
+						}
+					}
+					else {
+						if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2
+								&& (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==5	&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode!=4)
+								) break;
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==3)
+						{
+							TowerReadyCreateUnit(p_iUIID-12);
+						}
+						else
+						{
+							AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon( 18 );
+
+							// extra sound with a 20% chance
+							if (((int) (Math.random()*10000)) % 1000 < 200) {
+								AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon( 19 );
+							}
+							// Other hero kinds pass x 0.
+							AppDelegate.sharedAppDelegate().CreateUnit( p_iUIID-12, -1, false, 0);
+						}
+					}
+				}
+				break;
+				
+			case 50:
+			case 73:
+				AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+				break;
+				
+
+			default:
+				break;
+		}
+	}   
+
+
+	public void TouchEndUIProc(int p_iUIID) {
+
+		// 일시정지 중에는 일시정지 버튼(6)과 20 초과 UI만 처리한다.
+		if (AppDelegate.sharedAppDelegate().g_GI.bPause)
+			if (p_iUIID != 6 && p_iUIID <= 20)
+				return;
+
+		switch (p_iUIID) {
+		case 6:
+			AppDelegate.sharedAppDelegate().g_GI.bPause = true;
+			CCDirector.sharedDirector().pause();
+
+			// State 0 for 70 to 74 and state 2 for button 6 are swapped back by cases 73, 74 and
+			// 1003.
+			for (int lc_i = 70; lc_i <= 74; lc_i++) {
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+			}
+
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(6, 2);
+			AppDelegate.sharedAppDelegate().m_pGameManager.FastBtnShow(false);
+
+			break;
+
+		case 7:
+			// 슬라이드 아랫방향 취소
+			if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5) {
+				// All of these must hold for the slide to be cancelled. If any fails, only
+				// bNeedSlide is cleared below.
+				if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
+					if (AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer != null) {
+						if (AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_iState == 41) {
+							if (AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.IsSlide()) {
+								// 아직 슬라이딩중임.
+								if (AppDelegate.sharedAppDelegate().m_pTileManager.CheckHole(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x)) {
+									// Tile이 구멍(슬라이딩 가능)인 상황.
+									AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_bNeedSlideUpCheck = true;
+								} else {
+									AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.SlideEnd();
+								}
+							}
+						}
+					}
+				}
+			}
+			AppDelegate.sharedAppDelegate().g_GI.bNeedSlide = false;
+			break;
+
+		case 9:
+			// FAST 1.5
+			AppDelegate.sharedAppDelegate().m_pGameManager.PlayFast(1.5f);
+			AppDelegate.sharedAppDelegate().m_pGameManager.FastBtnShow(true);
+			break;
+		case 10:
+			// FAST 3
+			AppDelegate.sharedAppDelegate().m_pGameManager.PlayFast(3f);
+			AppDelegate.sharedAppDelegate().m_pGameManager.FastBtnShow(true);
+			break;
+		case 11:
+			// FAST 1
+			AppDelegate.sharedAppDelegate().m_pGameManager.PlayFast(1f);
+			AppDelegate.sharedAppDelegate().m_pGameManager.FastBtnShow(true);
+			break;
+
+		case 50:
+			// 승리 씬으로.
+			if (AppDelegate.sharedAppDelegate().m_pStageManager.m_iCurStage == 24) {
+				ChapterClearReady(1);
+			} else if (AppDelegate.sharedAppDelegate().m_pStageManager.m_iCurStage == 48) {
+				ChapterClearReady(2);
+			} else if (AppDelegate.sharedAppDelegate().m_pStageManager.m_iCurStage == 72) {
+				ChapterClearReady(3);
+			} else if (AppDelegate.sharedAppDelegate().m_pStageManager.m_iCurStage == 96) {
+				ChapterClearReady(4);
+			} else {
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStepAfterClear = 18;
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 16;
+			}
+			break;
+
+		case 73:
+			AppDelegate.sharedAppDelegate().g_GI.bPause = false;
+			CCDirector.sharedDirector().onResume();
+			for (int lc_i = 70; lc_i <= 74; lc_i++) {
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+			}
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(6, 0);
+			AppDelegate.sharedAppDelegate().m_pGameManager.FastBtnShow(true);
+
+			// Unlike 74, this button also leaves the game through the same step 16 and step 18
+			// path used for a normal stage clear.
+			AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStepAfterClear = 18;
+			AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 16;
+
+			break;
+
+		case 74:
+			AppDelegate.sharedAppDelegate().g_GI.bPause = false;
+			CCDirector.sharedDirector().onResume();
+			for (int lc_i = 70; lc_i <= 74; lc_i++) {
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+			}
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(6, 0);
+			AppDelegate.sharedAppDelegate().m_pGameManager.FastBtnShow(true);
+			break;
+
+		case 82:
+			AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]++;
+			break;
+		case 109:
+			AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]++;
+			break;
+		case 130:
+			AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]++;
+			break;
+		case 150:
+			AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]++;
+			break;
+
+		case 1002:
+			// 백업해 둔 장비와 유닛 레벨 복원 후 저장하고 종료.
+			if (AppDelegate.sharedAppDelegate().g_GI.bNeedRestoreEquipAndUnitLevel) {
+				// The flag is cleared before restoring, so a second press cannot copy the backup
+				// again. The save below runs either way, before the app finishes.
+				AppDelegate.sharedAppDelegate().g_GI.bNeedRestoreEquipAndUnitLevel = false;
+				for (int lc_i = 0; lc_i < 6; lc_i++) {
+					AppDelegate.sharedAppDelegate().g_GI.dwEquip[lc_i] = AppDelegate.sharedAppDelegate().g_GI.dwEquipBackup[lc_i];
+				}// 아이템 장착 전 상태로
+				for (int lc_i = 0; lc_i < 9; lc_i++) {
+					AppDelegate.sharedAppDelegate().g_GI.iUnitLevel[lc_i] = AppDelegate.sharedAppDelegate().g_GI.iUnitLevelBackup[lc_i];
+				}
+			}
+			AppDelegate.sharedAppDelegate().m_Galrovio.SaveDataFile();
+			AppDelegate.sharedAppDelegate().m_Galrovio.finish();
+			break;
+		case 1003:
+			// 게임화면으로 전환.
+
+			AppDelegate.sharedAppDelegate().g_GI.bPause = false;
+			CCDirector.sharedDirector().resume();
+			for (int lc_i = 70; lc_i <= 74; lc_i++) {
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+			}
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(6, 0);
+			AppDelegate.sharedAppDelegate().m_pGameManager.FastBtnShow(true);
+
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1000, 2);
+			// Only labels 0 to 2 are hidden, and index 3 is left as it is. These labels must
+			// already exist or this line throws.
+			m_lbMsgboxText[0].setVisible(false);
+			m_lbMsgboxText[1].setVisible(false);
+			m_lbMsgboxText[2].setVisible(false);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1002, 2);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1003, 2);
+			m_bShowMsgboxExit = false;
+			break;
+		}
+	}
+
+	public CCSprite RscToSprite2(String p_Filename, int p_iRx, int p_iRy, int p_iRw, int p_iRh, int p_iPx, int p_iPy, int p_iZ) {
+		CCSprite lc_sSp = CCSprite.sprite(p_Filename, CGRect.make(p_iRx, p_iRy, p_iRw, p_iRh));
+		lc_sSp.setPosition(CGPoint.ccp(p_iPx, p_iPy));
+		addChild(lc_sSp, p_iZ);
+		return lc_sSp;
+	}
+
+	public CCSprite RscToSpriteA2(String p_Filename, int p_iRx, int p_iRy, int p_iRw, int p_iRh, int p_iPx, int p_iPy, int p_iZ) {
+		CCSprite lc_sSp = CCSprite.sprite(p_Filename, CGRect.make(p_iRx, p_iRy, p_iRw, p_iRh));
+		// Anchor (0,1) makes the given position the sprite's top-left corner.
+		lc_sSp.setAnchorPoint(CGPoint.ccp(0, 1));
+		lc_sSp.setPosition(CGPoint.ccp(p_iPx, p_iPy));
+		addChild(lc_sSp, p_iZ);
+		return lc_sSp;
+	}
+
+	public CCSprite RscToSpriteFromFrame2(String p_Filename, String p_FrameName, int p_iPx, int p_iPy, int p_iZ) {
+		CCSpriteFrame lc_pFrame = CCSpriteFrameCache.sharedSpriteFrameCache().spriteFrameByName(p_FrameName);
+		// Only the frame's rect is used, with its float values cut down to int. The texture comes
+		// from p_Filename, and the frame must already be in the shared cache.
+		return RscToSprite2(p_Filename, (int) lc_pFrame.getRect().origin.x, (int) lc_pFrame.getRect().origin.y, (int) lc_pFrame.getRect().size.width, (int) lc_pFrame.getRect().size.height, p_iPx, p_iPy, p_iZ);
+	}
+
+	public CCSprite RscToSpriteFromFrameA2(String p_Filename, String p_FrameName, int p_iPx, int p_iPy, int p_iZ) {
+		CCSpriteFrame lc_pFrame = CCSpriteFrameCache.sharedSpriteFrameCache().spriteFrameByName(p_FrameName);
+		return RscToSpriteA2(p_Filename, (int) lc_pFrame.getRect().origin.x, (int) lc_pFrame.getRect().origin.y, (int) lc_pFrame.getRect().size.width, (int) lc_pFrame.getRect().size.height, p_iPx, p_iPy, p_iZ);
+	}
+
+	public void ScrollX(int p_iX) {
+		// 좌우로 스크롤만 시킨다. 직접적인 스크롤은 GameScene 쪽에 필요.
+		if (m_pScrollLayer != null) {
+			// 좌우 움직임만 받는다.
+			int lc_iMoved = p_iX - m_iScrollStartX;
+			m_iScrollStartX = p_iX;
+			// 그만큼 움직일 수 있는곳까지 움직인다.
+			// 움직일 수 없는 곳까지 이미 움직였다면 더이상 움직이지 않는다.
+			int lc_iCalcX = 0;
+			AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX = AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX + lc_iMoved;
+			if (AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX > 0) {
+				AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX = 0;
+			}
+
+			// 음수 부호 신경!.
+			if (AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX < -(AppDelegate.sharedAppDelegate().g_GI.iScrollMax - (int) AppDelegate.sharedAppDelegate().g_GI.fScreenW)) {
+				// This lower bound is applied after the upper one, so it wins when iScrollMax is
+				// smaller than the screen width and leaves a positive offset. With iScrollMax 2000
+				// and a width of 480, the range is -1520 to 0.
+				AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX = -(AppDelegate.sharedAppDelegate().g_GI.iScrollMax - (int) AppDelegate.sharedAppDelegate().g_GI.fScreenW);
+			}
+
+			lc_iCalcX = AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX;
+
+			// The parent must be a GameScene or this cast throws. The parent moves the layers, not
+			// this method.
+			GameScene lc_pParent = (GameScene) getParent();
+			lc_pParent.ScrollGameLayer(lc_iCalcX, AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY);
+			lc_pParent.ScrollJumpBGLayer(lc_iCalcX);
+		}
+	}
+
+	public void ScrollXAuto() {
+		// Auto scroll runs only when no manual scroll is in progress and it is not paused.
+		if (!m_bScroll) {
+
+			if (m_bAutoScrollPause) {
+				return;
+			}
+
+			if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
+				// Only the player ID is checked here, so m_pPlayer must be set whenever that ID is
+				// zero or above.
+				VEC3 lc_vPos = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos;
+				// Keeps the player one third of a screen from the left edge. With x = 900 and
+				// width 480, the offset is -(900 - 160) = -740.
+				AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX = (int) -(lc_vPos.x - (AppDelegate.sharedAppDelegate().g_GI.fScreenW / 3));
+
+				if (AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX > 0) {
+					AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX = 0;
+				}
+
+				if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7) {
+					// 타일 헤더 기준으로 스크롤 한계 계산.
+					int lc_iScrollMax = (int) (AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseMax * AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW);
+					if (AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX < -(lc_iScrollMax - (int) AppDelegate.sharedAppDelegate().g_GI.fScreenW)) {
+						AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX = -(lc_iScrollMax - (int) AppDelegate.sharedAppDelegate().g_GI.fScreenW);
+					}
+				} else {
+					if (AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX < -(AppDelegate.sharedAppDelegate().g_GI.iScrollMax - (int) AppDelegate.sharedAppDelegate().g_GI.fScreenW)) {
+						AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX = -(AppDelegate.sharedAppDelegate().g_GI.iScrollMax - (int) AppDelegate.sharedAppDelegate().g_GI.fScreenW);
+					}
+				}
+
+				GameScene lc_pParent = (GameScene) getParent();
+				lc_pParent.ScrollGameLayer(AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY);
+				lc_pParent.ScrollJumpBGLayer(AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX);
+			}
+		}
+	}
+
+	public void SetAutoScrollPause(boolean p_bPause) {
+		m_bAutoScrollPause = p_bPause;
+	}
+
+	public void draw() {
+	}
+
+	public void SetScrollLayer(CCLayer p_pLayer) {
+		m_pScrollLayer = p_pLayer;
+	}
+
+	public boolean UseMace(int p_iMaceIndex) {
+		if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 3) {
+			// 타워디펜스 버전
+			if (p_iMaceIndex == 0) {
+				for (int lc_i = 0; lc_i < 5; lc_i++) {
+					// The unit number is fetched again for each of the five lanes (1 to 5).
+					int lc_iUnitNum = AppDelegate.sharedAppDelegate().m_pGameManager.GetUnitNumForTower();
+					AppDelegate.sharedAppDelegate().CreateUnit(lc_iUnitNum - 1, lc_i + 1, true, 0f);
+				}
+				AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(44);
+			}
+
+			if (p_iMaceIndex == 1) {
+				TowerReadyCreateUnit(-1);
+			}
+
+			if (p_iMaceIndex == 2) {
+				// 전체회복.
+				int lc_iMax = AppDelegate.sharedAppDelegate().m_pCharManager.GetCount(true);
+				for (int lc_i = 0; lc_i < lc_iMax; lc_i++) {
+					CharInfo lc_pCI = AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfoByIndex(lc_i, true);
+					// Characters in state 5 or 11 are skipped: they get no heal and no effect.
+					if (lc_pCI.m_iState == 5 || lc_pCI.m_iState == 11) {
+						continue;
+					}
+					lc_pCI.m_fHPCur = lc_pCI.m_fHPMax;
+					// 이펙트.
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.CreateObj(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 2097199L, "m02_eff_b_0001.png", lc_pCI.m_vPos.x,
+							lc_pCI.m_vPos.y, lc_pCI.m_vPos.z);
+				}
+				AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(32);
+			}
+
+			// Tower mode always reports success, even for an index it does not handle.
+			return true;
+		} else if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6) {
+			return true;
+		} else if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID < 0) {
+			return false;
+		} else {
+			// 스테이지 버전.
+			// 메이스 종류변경.
+			AppDelegate.sharedAppDelegate().m_pGameManager.ChangeMace(p_iMaceIndex);
+
+			// ChangeMace has already run at this point, so the mace kind changes even when this
+			// slot is empty and false is returned.
+			long lc_dwItemID = AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem(p_iMaceIndex);
+			if (lc_dwItemID == 0L) {
+				return false;
+			}
+
+			int lc_iItemNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum(lc_dwItemID);
+
+			if (AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind(lc_dwItemID, 16777216L)) {
+				// 메이스 사용
+				switch (lc_iItemNum) {
+				case 1:
+					// 메이스1
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(2);
+					break;
+				case 2:
+					// 메이스2
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(3);
+					break;
+				case 3:
+					// 메이스3
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(4);
+					break;
+				case 4:
+					// 메이스4
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(14);
+					break;
+				case 5:
+					// 메이스5
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(15);
+					break;
+				case 6:
+					// 메이스6
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(16);
+					break;
+				case 7:
+					// 메이스7
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(17);
+					break;
+				case 8:
+					// 메이스8
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(18);
+					break;
+				case 9:
+					// 메이스9
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(19);
+					break;
+				case 10:
+					// 메이스10
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(20);
+					break;
+				case 11:
+					// 메이스11
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(23);
+					break;
+				default:
+					return false;
+				}
+			} else {
+				// 검 사용.
+
+				float t = 0.1f;
+
+				// Sword item numbers 1 to 11 map to states 24 to 34 (state = 23 + number, so sword
+				// 5 gives 28). Each state handler is also run once right away with a 0.1 step.
+				switch (lc_iItemNum) {
+				case 1:
+					// 1 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(24);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordDark(t);
+					break;
+				case 2:
+					// 2 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(25);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordWind(t);
+					break;
+				case 3:
+					// 3 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(26);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordVampire(t);
+					break;
+				case 4:
+					// 4 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(27);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordPoison(t);
+					break;
+				case 5:
+					// 5 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(28);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordGiant(t);
+					break;
+				case 6:
+					// 6 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(29);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordSoul(t);
+					break;
+				case 7:
+					// 7 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(30);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordWarp(t);
+					break;
+				case 8:
+					// 8 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(31);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordIce(t);
+					break;
+				case 9:
+					// 9 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(32);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordFire(t);
+					break;
+				case 10:
+					// 10 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(33);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordThor(t);
+					break;
+				case 11:
+					// 11 검
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.ChangeState(34);
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.StateProcSwordGold(t);
+					break;
+
+				default:
+					return false;
+				}
+			}
+		}
+		return true;
+	}
+
+
+
+	/**
+	 * Shows the icon and grade badge for one item in the sprite slots p_iSpID and p_iSpIDGrade. An
+	 * item id of 0 hides both slots instead. An item number of 0, or a kind not listed below,
+	 * returns without touching either sprite.
+	 */
+	public void ItemIconLoad( int p_iSpID, int p_iSpIDGrade, long p_dwItemID, float p_fScale, 
+							   int p_iX, int p_iY, int p_iGPX, int p_iGPY, int p_iZ, int p_iCount )
+	{
+		String lc_pnsStringImgItem;
+		// The hero kind picks which sprite sheet every frame below is loaded from.
+		if( AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==0 )
+		{
+			lc_pnsStringImgItem	= "item_s.png";
+		}
+		else
+		{
+			lc_pnsStringImgItem	= "item_2_s.png";
+		}
+		int lc_iSpID 		= p_iSpID;
+		int lc_iSpIDGrade 	= p_iSpIDGrade;
+		long lc_dwItemID 	= p_dwItemID;
+
+		if( lc_dwItemID==0 )
+		{
+			if( lc_iSpID>=0 && lc_iSpID<=60 )
+			{
+				m_SpData[lc_iSpID].setVisible( false );
+				if( lc_iSpIDGrade>=0 && lc_iSpIDGrade<=60 )
+				{
+					m_SpData[lc_iSpIDGrade].setVisible( false );
+				}
+			}
+		}
+		else
+		{
+			int lc_iGrade;
+			lc_iGrade = AppDelegate.sharedAppDelegate().m_pItemManager.GetGradeNum( lc_dwItemID );
+			int lc_iItemNum;
+			lc_iItemNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum( lc_dwItemID );
+			
+			if( lc_iItemNum==0 )
+			{
+				return;
+			}
+			
+			String lc_pStrFN;
+			String lc_pStrFN2;
+			// Kinds are tested in this order and the first matching mask wins, so an id that
+			// matches several masks gets the first frame name.
+			if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 16777216L )==true )
+			{
+				lc_pStrFN = String.format( "item_mace_s_%02d.png", lc_iItemNum );
+			}
+			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 33554432L )==true )
+			{
+				lc_pStrFN = String.format( "item_ring_s_%02d.png", lc_iItemNum );
+			}
+			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 134217728L )==true )
+			{
+				lc_pStrFN = String.format( "item_sword_s_%02d.png", lc_iItemNum );
+			}
+			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 268435456L )==true )
+			{
+				lc_pStrFN = String.format( "item_charm_s_%02d.png", lc_iItemNum );
+			}
+			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 67108864L )==true )
+			{
+				// Only item numbers 5 and 6 have a frame for this kind. Any other number leaves
+				// the old sprites in place.
+				switch( lc_iItemNum )
+				{
+					case 5:
+						lc_pStrFN = String.format( "item_mineral_s.png" );
+						break;
+						
+					case 6:
+						lc_pStrFN = String.format( "item_gem_s.png");
+						break;
+						
+					default:
+						return;
+				}
+			}
+			else
+			{
+				return;
+			}
+
+			// The old sprites are taken off the layer before the slots are overwritten, so
+			// repeated calls do not stack copies.
+			removeChild( m_SpData[lc_iSpID], true );
+			removeChild( m_SpData[lc_iSpIDGrade], true );
+
+			m_SpData[lc_iSpID] = RscToSpriteFromFrame2( lc_pnsStringImgItem, lc_pStrFN, p_iX, p_iY, p_iZ );
+			m_SpData[lc_iSpID].setScale( p_fScale );
+			
+			// Grade Item
+			if( p_iCount>0 )
+			{
+				// A positive count replaces the grade from the item manager.
+				lc_iGrade = p_iCount;
+			}
+
+			// The grade is capped at 50 because there is no higher badge frame. For example, 73
+			// loads "mace_grade_num_50.png".
+			if( lc_iGrade>50 )	lc_iGrade = 50;
+
+			// Grade 0 still loads frame 01 so the slot holds a sprite, but it is hidden below.
+			if( lc_iGrade==0 )
+			{
+				lc_pStrFN2 = String.format( "mace_grade_num_%02d.png", lc_iGrade+1 );
+			}
+			else
+			{
+				lc_pStrFN2 = String.format( "mace_grade_num_%02d.png", lc_iGrade   );
+			}
+			m_SpData[lc_iSpIDGrade] = RscToSpriteFromFrame2( lc_pnsStringImgItem, lc_pStrFN2, 0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH, p_iZ );
+			// With a count, the badge is drawn 1.5 times larger and bottom-centred on the icon.
+			// Without one, its top-right corner sits at the icon position plus (GPX, GPY).
+			if( p_iCount>0 )
+			{
+				m_SpData[lc_iSpIDGrade].setScale( 1.5f*p_fScale );
+				m_SpData[lc_iSpIDGrade].setAnchorPoint( CGPoint.ccp(0.5f, 0.0f));
+				m_SpData[lc_iSpIDGrade].setPosition   ( CGPoint.ccp( p_iX, p_iY ) );
+			}
+			else
+			{
+				m_SpData[lc_iSpIDGrade].setScale( p_fScale );
+				m_SpData[lc_iSpIDGrade].setAnchorPoint( CGPoint.ccp(1.0f, 1.0f));
+				m_SpData[lc_iSpIDGrade].setPosition   ( CGPoint.ccp( p_iX+p_iGPX, p_iY+p_iGPY ) );
+			}
+
+			if( lc_iGrade==0 )
+			{
+				m_SpData[lc_iSpIDGrade].setVisible( false );
+			}
+		}
+	}
+	
+	/**
+	 * Checks sprites 6 to 10 and returns the position (0 to 4) of the first hidden one, or -1 when
+	 * all five are showing.
+	 */
+	public int DropItemGetEmptySpIndex()
+	{
+		int lc_i;
+		for( lc_i=0; lc_i<5; lc_i++ )
+		{
+			if( !m_SpData[lc_i+6].getVisible() )
+			{
+				return lc_i;
+			}
+		}
+		return -1;
+	}
+	
+	public void DropItemRecalcPos()
+	{
+		// This starts at -1 so it ends as the active count minus one, the column of the first
+		// active entry.
+		int lc_iCntMax = -1;
+		int lc_i;
+		int lc_iMax = AppDelegate.sharedAppDelegate().m_pGameManager.m_pDropItemList.size();
+
+		DFInfo lc_pDFI;
+		for( lc_i=0; lc_i<lc_iMax; lc_i++ )
+		{
+			lc_pDFI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pDropItemList.get( lc_i );
+			if( lc_pDFI.m_iVal>=0 )
+			{
+				lc_iCntMax++;
+			}
+		}
+
+		for( lc_i=0; lc_i<lc_iMax; lc_i++ )
+		{
+			lc_pDFI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pDropItemList.get( lc_i );
+			if( lc_pDFI.m_iVal>=0 )
+			{
+				// Active entries are laid out right to left from x 446 in 55 px steps, the first
+				// entry leftmost. With three entries they sit at 336, 391 and 446.
+				m_SpData[lc_pDFI.m_iVal  ].setPosition( CGPoint.ccp( 446-lc_iCntMax*55, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160    ) );
+				if( lc_pDFI.m_iVal2>0 )
+				{
+					// The companion sprite at m_iVal+5 goes 25 px below the icon when m_iVal2 is
+					// positive, otherwise 30 px right and 22 px up.
+					m_SpData[lc_pDFI.m_iVal+5].setPosition( CGPoint.ccp( 446-lc_iCntMax*55, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160-25 ) );
+				}
+				else
+				{
+					m_SpData[lc_pDFI.m_iVal+5].setPosition( CGPoint.ccp( 446-lc_iCntMax*55+30, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160+22 ) );
+				}
+				lc_iCntMax--;
+			}
+		}
+	}
+	
+	/**
+	 * An order of -1 marks one of the nine slots as empty.
+	 */
+	public void DestinyInit()
+	{
+		int lc_i;
+		for( lc_i=0; lc_i<9; lc_i++ )
+		{
+			AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i] = -1;
+			AppDelegate.sharedAppDelegate().g_GI.fDestinyX    [lc_i] = 0;
+		}
+	}
+	
+	/**
+	 * Sprite slots for destiny entry i are board 22+i, item 31+i and grade 40+i. A box value under
+	 * 10 is a unit board number; anything else is an item id drawn on a mace board.
+	 */
+	public void DestinyProc( float t )
+	{
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind!=1 )
+		{
+			return;
+		}
+
+    	final String  lc_pnsDestinyMode = "destiny_mode.png";
+
+		int 	lc_iSpID;
+		int 	lc_iSpIDItem;
+		int 	lc_iSpIDGrade;
+		String 	lc_pStrFN;
+		int 	lc_iNext = 0;
+		int 	lc_i;
+		float 	lc_fMove;
+		float 	lc_fStopX;
+		int 	lc_iYBase = 269;
+
+		// 운명 아이템 리로드
+		if( AppDelegate.sharedAppDelegate().g_GI.bNeedReloadDestinyItem )
+		{
+			AppDelegate.sharedAppDelegate().g_GI.bNeedReloadDestinyItem	= false;
+			for( lc_i=0; lc_i<9; lc_i++ )
+			{
+				lc_iSpID      = lc_i+22;
+				lc_iSpIDItem  = lc_i+31;
+				lc_iSpIDGrade = lc_i+40;
+
+				if( AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]>=0 )
+				{
+					if( AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_i]>0 )
+					{
+						removeChild(  m_SpData[lc_iSpID], true );
+						if( AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_i]<10 )
+						{
+							m_SpData[lc_iSpIDItem ].setVisible( false );
+							m_SpData[lc_iSpIDGrade].setVisible( false );
+
+							lc_pStrFN = String.format( "unit_%02d_board.png", AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_i] );
+							m_SpData[lc_iSpID] = RscToSpriteFromFrame2( lc_pnsDestinyMode, lc_pStrFN, 0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+1 );
+							m_SpData[lc_iSpID].setPosition   ( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase    ) );
+						}
+						else
+						{
+							lc_pStrFN = "mace_board.png";
+							m_SpData[lc_iSpID] = RscToSpriteFromFrame2( lc_pnsDestinyMode, lc_pStrFN, 0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+1 );
+							m_SpData[lc_iSpID].setPosition   ( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase    ) );
+							this.ItemIconLoad( lc_iSpIDItem, lc_iSpIDGrade, AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_i], 1.0f, (int)AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase, 30, 30, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+1, 0 );
+						}
+
+						m_SpData[lc_iSpID].setPosition   ( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase    ) );
+						m_SpData[lc_iSpIDItem ].setPosition( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase    ) );
+						m_SpData[lc_iSpIDGrade].setPosition( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i]+17, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(lc_iYBase-17 ) ) );
+					}
+       			}
+			}
+		}
+
+		// New entries are numbered after every slot that already has an order, so they join the
+		// end of the row.
+		for( lc_i=0; lc_i<9; lc_i++ )
+		{
+			if( AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]>=0 )
+			{
+				lc_iNext++;
+			}
+		}
+
+		for( lc_i=0; lc_i<9; lc_i++ )
+		{
+			lc_iSpID      = lc_i+22;
+			lc_iSpIDItem  = lc_i+31;
+			lc_iSpIDGrade = lc_i+40;
+
+			if( AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]<0 )
+			{
+				if( AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_i]>0 )
+				{
+					AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i] = lc_iNext;
+					lc_iNext++;
+
+					// A new entry starts 25 px past the right edge of the screen and slides in.
+					AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i] = AppDelegate.sharedAppDelegate().g_GI.fScreenW+25;
+
+					removeChild(  m_SpData[lc_iSpID], true );
+					if( AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_i]<10 )
+					{
+						m_SpData[lc_iSpIDItem ].setVisible( false );
+						m_SpData[lc_iSpIDGrade].setVisible( false );
+
+						lc_pStrFN = String.format( "unit_%02d_board.png", AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_i] );
+						m_SpData[lc_iSpID] = RscToSpriteFromFrame2( lc_pnsDestinyMode, lc_pStrFN, 0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+1 );
+						m_SpData[lc_iSpID].setPosition   ( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase    ) );
+					}
+					else
+					{
+						lc_pStrFN = "mace_board.png";
+						m_SpData[lc_iSpID] = RscToSpriteFromFrame2( lc_pnsDestinyMode, lc_pStrFN, 0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+1 );
+						m_SpData[lc_iSpID].setPosition   ( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase    ) );
+						this.ItemIconLoad( lc_iSpIDItem, lc_iSpIDGrade, AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_i], 1.0f, (int)AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase, 30, 30, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+1, 0 );
+					}
+
+				}
+			}
+		}
+
+		for( lc_i=0; lc_i<9; lc_i++ )
+		{
+			if( AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]>=0 )
+			{
+				lc_iSpID      = lc_i+22;
+				lc_iSpIDItem  = lc_i+31;
+				lc_iSpIDGrade = lc_i+40;
+
+				// Entries move left at 250 px per second and stop at order*49+43. For example,
+				// order 0 stops at 43 and order 2 at 141.
+				lc_fMove = 250 * t;
+				lc_fStopX= (AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]*49)+43;
+
+				AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i] -= lc_fMove;
+				if( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i]<lc_fStopX )
+				{
+					AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i] = lc_fStopX;
+				}
+
+				m_SpData[lc_iSpID].setPosition   ( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase    ) );
+				m_SpData[lc_iSpIDItem ].setPosition( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-lc_iYBase    ) );
+				m_SpData[lc_iSpIDGrade].setPosition( CGPoint.ccp( AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i]+17, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(lc_iYBase-17 ) ) );
+			}
+		}
+	}
+	
+	public boolean DestinyTouchCheck( int p_iX, int p_iY )
+	{
+		//-----------------------------------------------
+		//
+		// 터치 영역 체크
+		//
+		//-----------------------------------------------
+		if( p_iY<250 || p_iY>305 )
+		{
+			return false;
+		}
+		                                                                            
+		// 터치된거 찾기
+		int lc_iCheck = -1;
+		int lc_i;
+		for( lc_i=0; lc_i<9; lc_i++ )
+		{
+			if( AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]>=0 )
+			{
+				// The hit box is 23 px on either side of the entry's current x. Slots are scanned
+				// in index order, so where boxes overlap the lower index wins.
+				if( p_iX>=AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i]-23 && p_iX<=AppDelegate.sharedAppDelegate().g_GI.fDestinyX[lc_i]+23 )
+				{
+					lc_iCheck = lc_i;
+					break;
+				}
+			}
+		}
+		if( lc_iCheck<0 )
+		{
+			return false;
+		}
+		
+		// SOLDIER
+		if( AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_iCheck]<10 )
+		{
+			AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(18);
+
+			// 20% 확률로 추가 사운드
+			if( (int)(Math.random()*10000)%1000<200 ) // 0~9999
+			{
+				AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(19);
+			}
+			// Box values for units start at 1, while unit numbers start at 0.
+			AppDelegate.sharedAppDelegate().CreateUnit( (int)AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_iCheck]-1, -1, false, 0.0f );
+		}
+		// MACE
+		else
+		{
+			// An item matching none of the three equipped slots is still used up below without any
+			// effect.
+			if( AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_iCheck]==AppDelegate.sharedAppDelegate().g_GI.dwEquip[0] )
+			{
+				UseMace( 0 );
+			}
+			else if( AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_iCheck]==AppDelegate.sharedAppDelegate().g_GI.dwEquip[1] )
+			{
+				UseMace( 1 );
+			}
+			else if( AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_iCheck]==AppDelegate.sharedAppDelegate().g_GI.dwEquip[2] )
+			{
+				UseMace( 2 );
+			}
+		}
+
+		// 사용후엔 사라지자
+		int lc_iSpID      = lc_iCheck+22;
+		int lc_iSpIDItem  = lc_iCheck+31;
+		int lc_iSpIDGrade = lc_iCheck+40;
+
+		m_SpData[lc_iSpID ].setVisible( false );
+		m_SpData[lc_iSpIDItem].setVisible( false );
+		m_SpData[lc_iSpIDGrade].setVisible( false );
+
+		// 사용자 정보 정리
+		int lc_iCheckOrder = AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_iCheck];
+		
+		AppDelegate.sharedAppDelegate().g_GI.dwDestinyBox[lc_iCheck] = 0; // 비운다
+		AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_iCheck] = -1;
+		AppDelegate.sharedAppDelegate().g_GI.fDestinyX    [lc_iCheck] = 0;
+		
+		// 정렬
+		for( lc_i=0; lc_i<9; lc_i++ )
+		{
+			if( AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]>=0 && AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]>lc_iCheckOrder )
+			{
+				AppDelegate.sharedAppDelegate().g_GI.iDestinyOrder[lc_i]--;
+			}
+		}
+
+		return true;
+	}
+
+	public void TowerInit()
+	{
+		AppDelegate.sharedAppDelegate().g_GI.iTowerPoint = 0;
+		m_iLastTowerPoint = -1;
+
+		TowerSelInit();
+	}
+
+	public void TowerSelInit()
+	{
+		AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode = 0;
+		m_iTowerReadyUnitNum = 0;
+		m_iTowerSelLine		 = 0;
+	}
+
+	
+	public void TowerProc(float dt)
+	{
+		// 타워 포인트 관련 처리 
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 3)
+		{
+			if(m_iLastTowerPoint != AppDelegate.sharedAppDelegate().g_GI.iTowerPoint)
+			{
+				m_iLastTowerPoint = AppDelegate.sharedAppDelegate().g_GI.iTowerPoint;
+				// The bar scales linearly with the tower point: 0 gives 0.5, 15 gives 1.0 and 45
+				// gives 2.0.
+				float lc_fScale = (float)(15+m_iLastTowerPoint) / (float)30;
+				m_SpData[19].setScaleX(lc_fScale);
+			}
+		
+			// Mode 2 becomes 3, which shows the line marker and lets TowerTouchCheck accept
+			// touches.
+			if(AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode == 2)
+			{
+				AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode = 3;
+				m_SpData[22].setVisible(true);
+			}
+			
+			// 선택된 유닛 번호가 있는 경우 처리 
+			if(AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode == 5)
+			{
+				m_SpData[22].setVisible(false);
+				// A negative number means a mace. Mana is spent once and five units spawn at x
+				// offsets 0, -40, -80, -120 and -160.
+				if(m_iTowerReadyUnitNum < 0) 
+				{
+					// 메이스의 경우 별도 처리 
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.CanUseMace(1))				// 게임 매니저에 매나가 있는 경우만 생산 가능 
+					{
+						AppDelegate.sharedAppDelegate().m_pGameManager.UseManaForMace(1);
+						for(int i=0;i<5;i++)
+						{
+							int lc_iUnitNum = AppDelegate.sharedAppDelegate().m_pGameManager.GetUnitNumForTower();
+							AppDelegate.sharedAppDelegate().CreateUnit(lc_iUnitNum-1, m_iTowerSelLine,true,(i-0)*-40);
+						}
+						AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(44);
+					}
+				}
+				else
+				{
+					AppDelegate.sharedAppDelegate().CreateUnit(m_iTowerReadyUnitNum, m_iTowerSelLine,false,0);
+					AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(43);
+				}
+				TowerSelInit();
+			}
+		}		
+	}	
+	public void LevelUpProc(float dt)
+	{
+		 // Level-up modes run 1, 2, 3 and then either ShowSkillLevelUp or 12, then 13 and finally
+		 // 0. This runs only during game steps 5, 10 and 11.
+		 if(AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode > 0 && (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 10 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 11))	// 레벨 업 중인 경우 
+			{
+			 float lc_fX = 0;
+			 // X stays 0 when there is no player.
+			 if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0)
+			 	lc_fX = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x + AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX;
+			 int lc_iPlusY = 0;
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 3)
+					lc_iPlusY = -129;
+				else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6)
+					lc_iPlusY = -129;
+				// The tick grows before the phase checks. Each phase change resets it to 0, so
+				// every phase times itself from zero.
+				m_fTickForLevelUp += dt;
+				
+				// 레벨 업 시작 
+				if(AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode == 1)					// 레벨업 시작 
+				{
+					AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode++;
+					m_fTickForLevelUp = 0.0f;
+					// The pause set here is cleared only when mode 13 finishes.
+					AppDelegate.sharedAppDelegate().g_GI.bPause = true;
+					
+					m_SpData[49].setVisible(true);
+					m_SpData[49].setOpacity(0);
+					
+					AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(24);
+					
+					if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 2)
+						AppDelegate.sharedAppDelegate().g_GI.iLvUpCntForAchieve++;
+					if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 2)
+					{
+						AppDelegate.sharedAppDelegate().m_pGameManager.AchieveCheckAndShow(1);
+						AppDelegate.sharedAppDelegate().m_pGameManager.AchieveCheckAndShow(13);
+					}
+				}
+				// 흰색이 양 옆으로 채워짐 
+				else if(AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode == 2)				
+				{
+					if(m_fTickForLevelUp < 0.5f)	// 양 옆으로 나타남
+					{
+						// Opacity ramps from 0 to 210 over 0.5 s, so 0.25 s gives 105.
+						float lc_fCalc = (float)((210*m_fTickForLevelUp)/0.5f);
+						m_SpData[49].setOpacity((int)lc_fCalc);
+					}
+					else
+					{
+						AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode++;
+						m_fTickForLevelUp = 0.0f;
+						m_SpData[49].setOpacity(210);
+						m_SpData[50].setVisible(true);
+						m_SpData[50].setScaleX(0.001f);
+						m_SpData[50].setPosition(CGPoint.ccp(lc_fX, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH) - (lc_iPlusY+0)));
+						
+						m_SpData[51].setVisible(true);
+						m_SpData[51].setOpacity(0);
+						m_SpData[51].setPosition(CGPoint.ccp(lc_fX, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH) - (lc_iPlusY+80)));
+					}
+				}
+				// 가로 화살표 나타남 
+				else if(AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode == 3)					
+				{
+					// 텍스트 나타남
+					if(m_fTickForLevelUp < 0.3f)			
+					{
+						// The text fades in from 0 to 255 and moves 30 px over 0.3 s. Its offset
+						// below screen height goes from 80 to 50, shifted by lc_iPlusY.
+						float lc_fCalc = (float)(255*m_fTickForLevelUp)/0.3f;
+						m_SpData[51].setOpacity((int)lc_fCalc);
+						lc_fCalc = (float)(30*m_fTickForLevelUp)/0.3f;
+						m_SpData[51].setPosition(CGPoint.ccp(lc_fX, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH) - (80-lc_fCalc+lc_iPlusY)));
+					}
+					else
+					{
+						m_SpData[51].setOpacity(255);
+						m_SpData[51].setPosition(CGPoint.ccp(lc_fX, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH) - (50+lc_iPlusY)));
+					}
+					
+					// 화살표 표시
+					if(m_fTickForLevelUp < 0.5f)	// 양 옆으로 나타남
+					{
+						// The arrow widens from 0 to 3 times its width over 0.5 s.
+						float lc_fCalc = (float)(3*m_fTickForLevelUp)/0.5f;
+						m_SpData[50].setScaleX(lc_fCalc);
+					}
+					else
+					{
+						AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode++;
+						m_fTickForLevelUp = 0.00f;
+						m_SpData[50].setScaleX(3);
+						
+						boolean lc_bNeedSkillUp = true;
+						if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
+						{
+							// In game kind 2 the skill layer is skipped only when both skills and
+							// unit levels are all cleared.
+							if(AppDelegate.sharedAppDelegate().m_pGameManager.IsCleardAllSkill() && AppDelegate.sharedAppDelegate().m_pGameManager.IsCleardAllUnitLevel())	// 남은게 없는 경우 
+								lc_bNeedSkillUp = false;
+						}
+						else
+						{
+							 if(AppDelegate.sharedAppDelegate().m_pGameManager.IsCleardAllSkill())	// 남은게 없는 경우 
+								lc_bNeedSkillUp = false;
+						}
+						
+						if(!lc_bNeedSkillUp)
+						{
+							 // This marks only the first pending entry (value 1) as 2. Index 0 is
+							 // never checked.
+							 for(int i=1;i<999;i++)
+							 {
+								 if(AppDelegate.sharedAppDelegate().g_GI.cNeedSkillUp[i] == 1)
+								 {
+									 AppDelegate.sharedAppDelegate().g_GI.cNeedSkillUp[i] = 2;
+									 break;
+								 }
+							 }
+							AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode = 12;
+						}
+						else
+							ShowSkillLevelUp();
+						
+						m_SpData[51].setVisible(false);
+					}
+				}
+				else if(AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode == 12)					
+				{	
+					// This gives the fade-out in mode 13 a fresh tick.
+					AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode++;
+					m_fTickForLevelUp = 0.0f;
+				}
+				// 끝내기 
+				else if(AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode == 13)					
+				{
+					if(m_fTickForLevelUp < 0.5f)	// 서서히 사라짐
+					{
+						float lc_fCalc = (float)((210*m_fTickForLevelUp)/0.5f);
+						m_SpData[49].setOpacity(210 - (int)lc_fCalc);
+						
+						lc_fCalc = (float)(3*m_fTickForLevelUp)/0.5f;
+						m_SpData[50].setScaleX(3-lc_fCalc);
+					}
+					else
+					{
+						AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode = 0;
+						AppDelegate.sharedAppDelegate().g_GI.bPause = false;
+						m_SpData[49].setVisible(false);
+						m_SpData[50].setVisible(false);
+						DispManaForMaces();
+					
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 11)
+						{
+							LevelUpProc(0); 
+							AppDelegate.sharedAppDelegate().g_GI.bNeedCheckSkillUp = true; 
+						}
+					}
+				}
+			 }
+	}
+
+	public void ShowSkillLevelUp()
+	{
+		// The current 25 skill levels are saved before the skill layer opens.
+		for(int i=0;i<25;i++)
+			AppDelegate.sharedAppDelegate().g_GI.iSkillLevelLast[i] = AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[i];
+		
+		// The parent must be a GameScene, or the cast throws.
+		GameScene lc_pParent = (GameScene)getParent();
+		lc_pParent.ShowSkillLevelUpLayer(true);
+		AppDelegate.sharedAppDelegate().g_GI.bSkillLevelUp = true;
+		AppDelegate.sharedAppDelegate().g_GI.bPause = true;
+	}
+	
+
+	public boolean TowerReadyCreateUnit(int p_iNum)
+	{
+		m_iTowerReadyUnitNum = p_iNum;
+		AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode = 1;
+		m_iTowerSelLine = 0;
+		
+		return true;
+	}	
+	public boolean TowerTouchCheck(int p_iX,int p_iY)
+	{
+		boolean lc_bRet = false;
+		if(AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode == 3)
+		{		
+			if( p_iY > 54 &&  p_iY < 224)	
+			{
+				int lc_iSel = (int)((p_iY-54)/34);
+				if(lc_iSel >= 0 && lc_iSel < 5)
+				{
+					m_iTowerSelLine = lc_iSel+1;
+					AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode = 4;
+					lc_bRet = true;
+				}
+			}
+		}
+		return lc_bRet;
+	}
+	 public void TowerCreateUnitModeReset()
+	 {
+		 m_SpData[22].setVisible(false);
+		 TowerSelInit();
+	 }
+
+
+	// Advances the tutorial for the current play kind: each step moves the tutorial state on,
+	// switches the state of the tutorial UI elements and repositions the player or wagon.
+	public void TutorialProc(float dt) {
+
+		int lc_i;
+
+		// Nothing here runs unless the game step is 21; at any other step the tutorial states and
+		// UI are left as they are.
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep==21)
+		{
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==0) {
+				// Only even tutorial states do work, and each moves the state to the next odd
+				// value. Nothing in this method changes an odd value (15 aside), so each step's UI
+				// switches run once rather than on every call.
+				if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]==0) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=1;
+
+					// A negative player ID means the player is not touched; only x changes, and y
+					// and z are kept.
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0) {
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.SetPos(-300.0f, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.z);
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(70, 0);
+					// Element 70 and 82..86 are set to 0 together; the next steps set these ranges
+					// to 2 in turn while bringing the next range to 0.
+					for(lc_i=82;lc_i<=86;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]==2) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=3;
+
+					for(lc_i=84;lc_i<=86;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=87;lc_i<=90;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]==4) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=5;
+
+					for(lc_i=87;lc_i<=90;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=91;lc_i<=94;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]==6) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=7;
+
+					for(lc_i=91;lc_i<=94;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=95;lc_i<=101;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]==8) {
+
+					// The step taken at 8 depends on the hero kind: kind 0 goes to 9, any other
+					// kind goes to 14.
+					if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==0) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=9;
+					}else {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=14;
+					}
+
+					for(lc_i=95;lc_i<=101;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=102;lc_i<=107;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+					// Element 105 is rescaled and placed before the hero-kind check, so it keeps
+					// that scale and position even while set to 2 for hero kind 2.
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleUpByID(105, 0.38f);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(105, 325.0f, 160.0f);
+					// For hero kind 2, elements 104, 105 and 107 are set back to 2 right after the
+					// 102..107 loop set them to 0. State 15 later sets them to 0 again.
+					if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(104, 2);
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(105, 2);
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(107, 2);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]==10) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=11;
+
+					// The whole 82..108 block is set to 2 first and then 108 and 82 are set to 0.
+					// Swapping this order would leave all of them at 2.
+					for(lc_i=82;lc_i<=108;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(108, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(82, 0);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]==12) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=13;
+
+					// This is the final step for play kind 0: element 70 and the whole block go to
+					// 2, and the player is placed at x=100.
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(70, 2);
+					for(lc_i=82;lc_i<=108;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0) {
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.SetPos(100.0f, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.z);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]==15) {
+					// 15 leads back to 9, the state hero kind 0 reaches directly from 8. Elements
+					// 104, 105 and 107 are set to 0 again here, and 106 is set to 2.
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[1]=9;
+
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(106, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(107, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(104, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(105, 0);
+				}
+			}
+			// Play kinds 1 and 7 both use iTutorialState[2], so a state reached in one kind
+			// carries over to the other.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==1) {
+				if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==0) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=1;
+
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0) {
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.SetPos(-300.0f, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.z);
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(70, 0);
+					for(lc_i=109;lc_i<=112;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(113, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(114, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(115, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(116, 0);
+					// 111 is set to 0 by the loop above and then to 2 here. It only goes back to 0
+					// at the next step, so this line must stay after the loop.
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(111, 2);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==2) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=3;
+
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(114, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(115, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(116, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(111, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(117, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(118, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(119, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(120, 0);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==4) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=5;
+
+					// Same pattern as above: the whole 109..121 range goes to 2, then 109 and 121
+					// are set back to 0.
+					for(lc_i=109;lc_i<=121;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(109, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(121, 0);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==6) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=7;
+
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(70, 2);
+					for(lc_i=109;lc_i<=121;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0) {
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.SetPos(45.0f, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.z);
+					}
+				}
+			}
+			// Play kind 7 never changes element 70 and never moves the player.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==7) {
+				if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==0) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=1;
+
+					for(lc_i=109;lc_i<=113;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==2) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=3;
+
+					// The loop covers only 113.
+					for(lc_i=113;lc_i<=113;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=117;lc_i<=119;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==4) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=5;
+
+					for(lc_i=117;lc_i<=119;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=121;lc_i<=123;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==6) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=7;
+
+					for(lc_i=121;lc_i<=123;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=124;lc_i<=128;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==8) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=9;
+
+					for(lc_i=124;lc_i<=128;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(129, 0);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]==10) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[2]=11;
+
+					// This loop sets 109..129 to 2, which includes elements this play kind never
+					// set to 0.
+					for(lc_i=109;lc_i<=129;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+				}
+			}
+			// Play kind 2 uses iTutorialState[3], and its steps differ by hero kind. Hero kind 0
+			// ends after state 5, while any other kind ends after state 9.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==2) {
+				if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==0) {
+					// This runs on every call for hero kind 0, whatever the tutorial state, so the
+					// wagon is set to x=-300 each time it runs.
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iWagonID>=0) {
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.SetPos(-300.0f, AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.m_vPos.z);
+					}
+					if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]==0) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]=1;
+
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0) {
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.SetPos(-300.0f, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.z);
+						}
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(70, 0);
+						for(lc_i=130;lc_i<=138;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+						}
+					}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]==2) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]=3;
+
+						for(lc_i=130;lc_i<=138;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+						}
+						// After the 130..138 range is set to 2, 130 is set back to 0 and 139 is
+						// set to 0 for the first time.
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(130, 0);
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(139, 0);
+					}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]==4) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]=5;
+
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(70, 2);
+						for(lc_i=130;lc_i<=139;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+						}
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID>=0) {
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.SetPos(100.0f, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.z);
+						}
+						// Wagon moves are guarded by the wagon ID the same way player moves are
+						// guarded by the player ID.
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iWagonID>=0) {
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.SetPos(-100.0f, AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.m_vPos.z);
+						}
+					}
+				}else {
+					// For hero kinds other than 0, element 70 is never changed and the player is
+					// never moved. The steps start with 133, 130..131 and 135..138, so 132 and 134
+					// stay out until the closing loop.
+					if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]==0) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]=1;
+
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(133, 0);
+						for(lc_i=130;lc_i<=131;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+						}
+						for(lc_i=135;lc_i<=138;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+						}
+					}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]==2) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]=3;
+
+						for(lc_i=135;lc_i<=138;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+						}
+						// 130..131 are set to 0 again even though the previous step already set
+						// them to 0.
+						for(lc_i=130;lc_i<=131;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+						}
+						for(lc_i=139;lc_i<=143;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+						}
+					}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]==4) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]=5;
+
+						for(lc_i=139;lc_i<=143;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+						}
+						for(lc_i=144;lc_i<=148;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+						}
+					}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]==6) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]=7;
+
+						for(lc_i=144;lc_i<=148;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+						}
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(149, 0);
+					}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]==8) {
+						AppDelegate.sharedAppDelegate().g_GI.iTutorialState[3]=9;
+
+						for(lc_i=130;lc_i<=149;lc_i++) {
+							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+						}
+						if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iWagonID>=0) {
+							// The wagon goes to iScrollMax, which is used as its x position; y and
+							// z are kept.
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.SetPos(AppDelegate.sharedAppDelegate().g_GI.iScrollMax, AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.m_vPos.y, AppDelegate.sharedAppDelegate().m_pGameManager.m_pWagon.m_vPos.z);
+						}
+					}
+				}
+			}
+			// Play kinds 3 and 6 share iTutorialState[4], so a state reached in one kind carries
+			// over to the other.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==3) {
+				if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==0) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=1;
+
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(70, 0);
+					for(lc_i=150;lc_i<=158;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==2) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=3;
+
+					// 150..152 stay at 0 through this step. Of those, only 151 is set to 2 before
+					// the closing loop.
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(153, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(154, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(155, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(156, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(157, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(158, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(159, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(160, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(161, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(162, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(163, 0);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==4) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=5;
+
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(159, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(160, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(161, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(162, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(163, 2);
+					// 164..168 are skipped here; they are set to 0 only in play kind 6.
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(169, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(170, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(171, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(172, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(173, 0);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==6) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=7;
+
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(151, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(169, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(170, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(171, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(172, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(173, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(174, 0);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==8) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=9;
+
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(70, 2);
+					// The closing loop sets the whole 150..174 range to 2, including elements that
+					// were never set to 0 in this kind.
+					for(lc_i=150;lc_i<=174;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+				}
+			}
+			// Play kind 6 never changes element 70.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind==6) {
+				if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==0) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=1;
+
+					for(lc_i=150;lc_i<=155;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==2) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=3;
+
+					for(lc_i=153;lc_i<=155;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=159;lc_i<=168;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==4) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=5;
+
+					for(lc_i=159;lc_i<=168;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					for(lc_i=169;lc_i<=173;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+					}
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==6) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=7;
+
+					for(lc_i=169;lc_i<=173;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(174, 0);
+				}else if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]==8) {
+					AppDelegate.sharedAppDelegate().g_GI.iTutorialState[4]=9;
+
+					// Only 150..152 and 174 are still at 0 by this point, because every other
+					// range was set to 2 at an earlier step.
+					for(lc_i=150;lc_i<=152;lc_i++) {
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(174, 2);
+				}
+			}
+		}
+	}
+
+
+	//mace
+	public void DispManaForMaces(){
+		// In play kinds 1, 3, 6 and 7 all three mace labels are hidden.
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 1 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 3 
+				|| AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7){
+			//이 경우는 디스플레이하지 않음
+			m_pLabelMaceMana01.setVisible(false);
+			m_pLabelMaceMana02.setVisible(false);
+			m_pLabelMaceMana03.setVisible(false);
+
+			return;
+		}
+
+		//여기에 디스플레이 추가
+		String lc_pStrLabel;
+		int lc_iNeedMP;		
+		long lc_dwItemID;
+		int lc_iItemNum;
+
+		//0. Mace 1개
+		lc_iNeedMP = AppDelegate.sharedAppDelegate().m_pGameManager.GetNeedMPForMace(0);
+		// A non-positive cost hides the label. Nothing in this method makes a label visible again.
+		if(lc_iNeedMP <= 0){
+			//디스플레이하지 않음
+			m_pLabelMaceMana01.setVisible(false);
+		}else{
+			//아이템 검사...
+			lc_dwItemID = AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem(0);	//게임용 0
+			lc_iItemNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum(lc_dwItemID);
+			// Item number 11 gets a "/" prefix before the cost.
+			if(lc_iItemNum == 11){
+				//11번 아이템 특별처리
+				lc_pStrLabel = String.format("/%d", lc_iNeedMP);
+			}else{
+				lc_pStrLabel = String.format("%d", lc_iNeedMP);
+			}
+
+			m_pLabelMaceMana01.setString(lc_pStrLabel);
+		}
+	
+		//1. Mace 2개
+		lc_iNeedMP = AppDelegate.sharedAppDelegate().m_pGameManager.GetNeedMPForMace(1);
+		if(lc_iNeedMP <= 0){
+			//디스플레이하지 않음
+			m_pLabelMaceMana02.setVisible(false);
+		}else{
+			//아이템 검사...
+			lc_dwItemID = AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem(1);	//게임용 1
+			lc_iItemNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum(lc_dwItemID);
+			if(lc_iItemNum == 11){
+				//11번 아이템 특별처리
+				lc_pStrLabel = String.format("/%d", lc_iNeedMP);
+			}else{
+				lc_pStrLabel = String.format("%d", lc_iNeedMP);
+			}
+
+			m_pLabelMaceMana02.setString(lc_pStrLabel);
+		}
+	
+		//2. Mace 3개
+		lc_iNeedMP = AppDelegate.sharedAppDelegate().m_pGameManager.GetNeedMPForMace(2);
+		if(lc_iNeedMP <= 0){
+			//디스플레이하지 않음
+			m_pLabelMaceMana03.setVisible(false);
+		}else{
+			//아이템 검사...
+			lc_dwItemID = AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem(2);	//게임용 2
+			lc_iItemNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum(lc_dwItemID);
+			if(lc_iItemNum == 11){
+				//11번 아이템 특별처리
+				lc_pStrLabel = String.format("/%d", lc_iNeedMP);
+			}else{
+				lc_pStrLabel = String.format("%d", lc_iNeedMP);
+			}
+
+			m_pLabelMaceMana03.setString(lc_pStrLabel);
+		}
+	
+	}
+
+	public void UnitCreateEnable(){
+		//모드 6에서는 1, 4, 8번 유닛을 항상 활성화
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6){
+			// Unit slots 0..8 map to UI IDs 30..38. Mode 6 enables slots 1, 4 and 8 even at level
+			// 0.
+			for(int lc_i=0; lc_i<9; lc_i++ ){
+				if(AppDelegate.sharedAppDelegate().g_GI.iUnitLevel[lc_i] > 0 ||
+						lc_i == 1 || lc_i == 4 || lc_i == 8){
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i+30, 2);
+				}
+			}
+
+			return;
+		}	
+
+		for(int lc_i=0; lc_i<9; lc_i++ ){
+			if(AppDelegate.sharedAppDelegate().g_GI.iUnitLevel[lc_i] > 0){
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i+30, 2);
+			}
+		}
+	}
+
+	public void ShowSVVWave(boolean p_bShow, int p_iNum){
+
+		if(m_pLabelSVVWave != null){
+			m_pLabelSVVWave.setVisible(p_bShow);
+
+			// The text changes only while shown. Hiding keeps the last number.
+			if(p_bShow == true){
+				String lc_pStrLabel = String.format("%d", p_iNum);
+				m_pLabelSVVWave.setString(lc_pStrLabel);
+			}
+		}
+	
+	}
+
+	public void OpacitySVVWave(int p_byOpacity){
+
+		if(m_pLabelSVVWave != null){
+			m_pLabelSVVWave.setOpacity(p_byOpacity);	
+		}
+	
+	}
+
+	//achievement
+	public void ShowAchieveDisp(boolean p_bShow, int p_iIconNum){
+
+		if(m_SpData[52] == null) return;
+
+		if(p_bShow == false){
+			// Slots 52..55 are shown and hidden together. Slot 54 holds the icon and is rebuilt
+			// per request.
+			for(int lc_i=52; lc_i <=55; lc_i++){
+				m_SpData[lc_i].setVisible(false);
+			}
+		}else{
+			// Valid icon numbers are 0..40, matching the %03d file names.
+			if(p_iIconNum >= 0 && p_iIconNum < 41){
+				//이전 것을 삭제..
+				removeChild(m_SpData[54], true); 
+
+				//새로운 것..
+				String lc_pStrFN = String.format("ingame_achieve_icon_%03d.png", p_iIconNum);
+
+				m_SpData[54] = RscToSpriteFromFrame2("ingame_archievements.png", lc_pStrFN,
+				  428 ,
+				  (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56 ,
+				  (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 12));
+
+				for(int lc_i=52; lc_i <=55; lc_i++){
+					m_SpData[lc_i].setVisible(true);
+				}	
+			}
+		}
+
+	}
+
+	public void AchieveDispProc(float t){
+		
+		if(m_SpData[52] == null) return;
+
+		// Kinds of 41 or more have no icon file, so they clear the display instead.
+		if( AppDelegate.sharedAppDelegate().g_GI.iNeedShowAchieveLayer == 1 && AppDelegate.sharedAppDelegate().g_GI.iNeedShowAchieveKind >= 41){
+			//모두 리셋..
+			ShowAchieveDisp(false, 0);
+
+			AppDelegate.sharedAppDelegate().g_GI.iNeedShowAchieveKind = -1;
+			return;
+		}
+
+
+		int lc_iMax = AppDelegate.sharedAppDelegate().m_pGameManager.m_pAchieveDispList.size();
+
+		// An empty display list stops both new icons and rotation.
+		if(lc_iMax <= 0) return;
+
+		if( (AppDelegate.sharedAppDelegate().g_GI.iNeedShowAchieveLayer == 1) 
+				&& (AppDelegate.sharedAppDelegate().g_GI.iNeedShowAchieveKind >= 0) ) {
+			ShowAchieveDisp(true, AppDelegate.sharedAppDelegate().g_GI.iNeedShowAchieveKind);
+
+			// Resetting to -1 builds the icon only once per request.
+			AppDelegate.sharedAppDelegate().g_GI.iNeedShowAchieveKind = -1;
+		}
+
+
+		//항상 회전한다.
+		float lc_fNeedT = 5;
+
+		// The angle cycles every 5 s. For example, 2.5 s gives 180°.
+		m_fTimeForAchieveDisp += t;
+		if(m_fTimeForAchieveDisp >= lc_fNeedT){
+			m_fTimeForAchieveDisp -= lc_fNeedT;
+		}	
+
+		float lc_fAng = m_fTimeForAchieveDisp*360.0f/lc_fNeedT;
+		lc_fAng += 360.0f;
+		if(lc_fAng >= 360.0f){
+			lc_fAng -= 360.0f;
+		}
+
+		m_SpData[52].setRotation(lc_fAng);
+		// Sprite 53 turns opposite to sprite 52.
+		m_SpData[53].setRotation(360.0f - lc_fAng);
+
+	}
+
+	//dungeon
+	public void DungeonInit(){
+		for( int i=0; i<24; i++ )
+		{
+			AppDelegate.sharedAppDelegate().g_GI.cDungeonSpace[i] = 0;		
+		}
+		// Cell 0 starts occupied, so it can never be chosen by touch.
+		AppDelegate.sharedAppDelegate().g_GI.cDungeonSpace[0] = 1;	//0번에 1개 놓여있음.
+		DungeonSelInit();
+	}
+
+	public void DungeonSelInit()
+	{
+		AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode = 0;	//no select
+		m_iDungeonReadyUnitNum = 0;
+		m_iDungeonSel = 0;
+	}
+
+	public void DungeonProc(float delta)
+	{
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind != 6){
+			return;
+		}
+
+		// Mode 2 is advanced to 3 here, which is the only mode DungeonTouchCheck accepts.
+		if( AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode == 2 )
+		{
+			//임시 상태. mode = 3으로 넘긴다.
+			AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode = 3;		
+			
+		}
+
+		int lc_iMode = AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode;
+
+		if( AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode == 5 )
+		{
+			//이 때, 지정위치에 유닛 생성 및 iDungeonCreateUnitMode를 0으로 리셋
+			if(m_iDungeonReadyUnitNum >= 0){
+				//유닛타입 및 위치결정
+				int lc_iUnitNum = m_iDungeonReadyUnitNum;
+
+				//iLine 결정
+				int lc_iLine = m_iDungeonSel/8 + 1;
+
+				//x좌표는 셀 중앙..
+				int lc_iX = m_iDungeonSel%8 * 60 + 30;
+
+				// The grid has 3 rows of 8 cells. For cell 11, line = 11/8+1 = 2 and x = 3*60+30 =
+				// 210, the cell centre.
+				AppDelegate.sharedAppDelegate().g_GI.cDungeonSpace[m_iDungeonSel] = 1;
+
+				boolean lc_bNeedCreate;
+				int lc_iRow;
+				DBInfo lc_pDBI;
+				ObjInfo lc_pOI;
+				CharInfo lc_pCI;
+				// Units 1, 4 and 8 become mana-costing objects read from DB rows 170, 171 and 172.
+				// All other numbers go to CreateUnit as characters.
+				if(lc_iUnitNum == 1 || lc_iUnitNum == 4 || lc_iUnitNum == 8){
+					//오브젝트
+					lc_bNeedCreate = true;
+				
+					if(lc_iUnitNum == 1)
+						lc_iRow = 170;
+					else if(lc_iUnitNum == 4)
+						lc_iRow = 171;
+					else
+						lc_iRow = 172;
+
+					lc_pDBI = AppDelegate.sharedAppDelegate().m_pDBManager.GetDBInfo(lc_iRow);
+					// Current mana is truncated before comparing. A cost of 5 against 4.9 mana
+					// skips creation.
+					if(lc_pDBI.m_iMana > (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaCur){
+						lc_bNeedCreate = false;
+					}
+
+					if(lc_bNeedCreate == true){
+						AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaCur -= lc_pDBI.m_iMana;
+
+						//y좌표는 그 줄에서의 적절한 위로.					
+						int lc_iY;
+						int lc_iZ;
+
+						lc_iY = (lc_iLine - 1)*80 + 80 - 12;
+
+						lc_iZ = lc_iY;
+
+						if(lc_iUnitNum == 1){
+							lc_pOI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.CreateObj(
+								AppDelegate.sharedAppDelegate().g_GI.iIDCount++,
+								17825825L,
+								"dungeon_item_01.png",
+								lc_iX, lc_iY, lc_iZ);
+						}else if(lc_iUnitNum == 4){
+							lc_pOI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.CreateObj(
+								AppDelegate.sharedAppDelegate().g_GI.iIDCount++,
+								17825826L,
+								"dungeon_item_02.png",
+								lc_iX, lc_iY, lc_iZ);
+						}else{	//lc_iUnitNum == 8
+							lc_pOI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.CreateObj(
+								AppDelegate.sharedAppDelegate().g_GI.iIDCount++,
+								17825827L,
+								"eff_burn_0001.png",
+								lc_iX, lc_iY, lc_iZ);
+						}
+					
+						if(lc_pOI != null){
+							// The link records which grid cell the object came from.
+							lc_pOI.m_iDungeonLink = m_iDungeonSel;
+
+							//layer 재배치 						
+							lc_pOI.m_iLine = lc_iLine;
+
+							//스케일
+							if(lc_iUnitNum == 8)
+								lc_pOI.Scale(1.4f);
+							else
+								lc_pOI.Scale(1.0f);
+						}
+					
+					}
+
+				}else{
+					//캐릭터
+					lc_pCI = AppDelegate.sharedAppDelegate().CreateUnit(lc_iUnitNum, lc_iLine, false, lc_iX);
+
+					if( lc_pCI != null )
+					{
+						lc_pCI.m_iDungeonLink = m_iDungeonSel;
+
+					}
+
+				}
+
+				//유닛 만들어지는 소리
+				AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(43);
+			}
+
+			
+			//normal mode로..
+			DungeonSelInit();
+			
+		}
+		
+	}
+
+	//외부에서 요청됨.
+	public boolean DungeonReadyCreateUnit(int p_iNum)
+	{
+		m_iDungeonReadyUnitNum = p_iNum;
+		// Mode 1 is the ready state. The selected cell is cleared until a touch picks one.
+		AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode = 1;	//ready mode
+		m_iDungeonSel = 0;
+		
+		return true;	
+	}
+
+	public boolean DungeonTouchCheck(int tx, int ty)
+	{
+
+
+		// Touches count only in mode 3. A hit moves the mode to 4 and keeps the cell in
+		// m_iDungeonSel for mode 5 in DungeonProc.
+		if( AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode != 3 )
+		{
+			//안전상...
+			return false;
+		}
+		
+		//셀의 사이 길이는 60
+		int i;
+		int lc_iSel = -1;
+		// Only empty cells are tested. Each hit box is 60x60 with inclusive edges, e.g. cell 9
+		// covers x 60..120 and y 114..174. On a shared edge the lower index wins because of the
+		// break.
+		for( i=0; i<24; i++ )
+		{
+			//비어 있는 공간만 검사
+			if( AppDelegate.sharedAppDelegate().g_GI.cDungeonSpace[ i ] <= 0 )
+			{
+				//여기가 이 공간. 이 셀의 중앙이 (셀 번호 % 8)*60+30, (셀 번호 / 8)*80 + 80
+				int lc_iX = (i%8)*60 + 30 - 30;
+				//y축 보정하자.
+				int lc_iY = (i/8)*80 + 80 + 14 - 60;
+				
+				if(tx >= lc_iX && tx <= lc_iX + 60){
+					if(ty >= lc_iY && ty <= lc_iY + 60){
+						lc_iSel = i;
+						break;
+					}
+				}
+			}
+		}
+				
+		if(lc_iSel < 0) return false;	//터치된 위치가 유효한 위치가 아님
+
+		m_iDungeonSel = lc_iSel;
+
+		//놓을 수 있게 상태 바꾸기
+		AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode = 4;
+
+		return true;
+	}
+
+	public void DungeonCreateUnitModeReset()
+	{
+		DungeonSelInit();
+	}
+
+
+
+	/**
+	 * Shows one step of the scripted exchange for p_iMode 1 to 10. It places sprite 175 and fills
+	 * the three text rows in the language chosen by g_GI.iLanguageKind. Any other mode, including
+	 * 0 and negative values, hides the sprite and all rows.
+	 */
+	public void DDEventSay(int p_iMode)
+	{
+		switch(p_iMode)
+		{
+		case 1:
+			// Yellow-text speaker: sprite 175 at x 240 with X scale 1.0, and text at x 233. Modes
+			// 1, 3, 5, 6, 8 and 10 use this setup.
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 240.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, 1.0f);
+			// Every mode from 1 to 10 puts 175 in state 0; only the default branch sets state 2.
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			// The bound 3 matches the length of m_lbDDEventSay.
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				// Kinds 1, 3 and 4 have their own Korean, Japanese and Chinese text. Every other
+				// value, 2 included, falls back to the English lines.
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								// Unused rows are still written, with a single space. All three
+								// rows are made visible below, so this keeps text from an earlier
+								// mode from staying on screen.
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "크르르... 네 놈이 팔라독이냐...";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						// Three-row layout: 18 * lc_i + 38 gives offsets 38, 56 and 74, 18 apart.
+						// Row 1 alone is used when the line is short.
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "グルルルッ…貴様がパラドッグか…";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "呼呼～你就是Paladog？";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "GRRRR… So you are Galrovio…";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 233;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				// The yellow speaker's text color; the white speaker's modes use 255, 255, 255.
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 90));
+				// Y is measured down from the top of the screen. The cast truncates fScreenH to
+				// int before lc_iY is subtracted. With fScreenH 320.0, the 18-step rows land at
+				// 282, 264 and 246.
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 2:
+			// White-text speaker: sprite 175 moves to x 252 with X scale -1.0, the opposite sign
+			// of the yellow speaker's 1.0, and the text shifts to x 260. Modes 2, 4, 7 and 9 use
+			// this setup.
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 252.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, -1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "너에게서 사악한 기운이 느껴지는군.";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "お前から邪悪な力が感じられる。";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "能感觉到你的邪气";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "I can feel evil scent from you.";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 260;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 255));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 3:
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 240.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, 1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "크르르... 내 머릿속에서 널";
+								break;
+							case 1:
+								lc_pStrWN = "죽이라는 소리가 멈추질 않아.";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						// This is the two-row layout. 20 + 22 * lc_i + 26 gives offsets 46, 68 and
+						// 90, which are wider apart than the three-row 38, 56 and 74. The formula
+						// is chosen per language inside each mode, so moving text between rows
+						// means revisiting it here.
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "グルルルッ…頭の中でお前を";
+								break;
+							case 1:
+								lc_pStrWN = "殺せという声が聞こえ続けているぞ";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "呼呼！我的耳边不停地传来要杀你的声音";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						// Unlike the other languages in this mode, the text here sits on row 1
+						// only, so the 18-step layout is used instead of the 22-step one.
+						lc_iY = 18 * lc_i + 38;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "GRRRR… I hear unstoppable";
+								break;
+							case 1:
+								lc_pStrWN = "voices telling me to kill you";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+				}
+				lc_iX = 233;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 90));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 4:
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 252.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, -1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "정신차려! 넌 언데드가 아니야!";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "しっかりしろ、";
+								break;
+							case 1:
+								lc_pStrWN = "お前はアンデッドじゃない。";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "醒醒吧！你不是亡灵";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "Wake up. You're not an undead.";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 260;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 255));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 5:
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 240.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, 1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "그런건 상관없어! 크르르...";
+								break;
+							case 1:
+								lc_pStrWN = "널 죽이고 이 소릴 멈춰야 돼!!";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "そんなことは関係ない！";
+								break;
+							case 1:
+								lc_pStrWN = "グルルルッ…";
+								break;
+							default:
+								// Here the third row carries real text through the default branch.
+								// Index 2 always lands in default, because the loop stops before
+								// 3.
+								lc_pStrWN = "お前を殺してこの声を止めるんだ！！";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "不要紧！呼呼。。";
+								break;
+							case 1:
+								lc_pStrWN = "把你杀了让这个声音停止";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "That doesn't matter!";
+								break;
+							case 1:
+								lc_pStrWN = "GRRR.. I'LL KILL YOU AND";
+								break;
+							default:
+								lc_pStrWN = "STOP THIS VOICE!!";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 233;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 90));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 6:
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 240.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, 1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "으으... 어서 날 죽여서 이소릴 멈춰줘!!";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "ウゥ…はやくオレを殺して";
+								break;
+							case 1:
+								lc_pStrWN = "この声を止めてくれ！！";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "啊！快杀了我停住这个声音";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "Uhh.. Kill me..";
+								break;
+							case 1:
+								lc_pStrWN = "PLEASE STOP THIS VOICE";
+								break;
+							default:
+								lc_pStrWN = "IN MY HEAD!!";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 233;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 90));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 7:
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 252.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, -1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "널 죽이지 않아도 니안에 깃든 사악한";
+								break;
+							case 1:
+								lc_pStrWN = "기운만 없애면 그 소릴 멈출 수 있어.";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "お前を殺さなくても邪悪な力を";
+								break;
+							case 1:
+								lc_pStrWN = "消せばその声は止まる";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "不用杀你，消除你心灵的恶气就可以停住声音";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "You don't need to be killed to stop";
+								break;
+							case 1:
+								lc_pStrWN = "that evil voice, if I can get";
+								break;
+							default:
+								lc_pStrWN = "rid of the evil force inside you";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 260;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 255));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 8:
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 240.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, 1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "으으...";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "ウゥゥ…";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "呜呜";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = " ";
+								break;
+							case 1:
+								lc_pStrWN = "Uhh..";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 233;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 90));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 9:
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 252.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, -1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "신이여 이 불쌍한 어린 개에게";
+								break;
+							case 1:
+								lc_pStrWN = "밝은 빛을 내리시어 사악한 영혼이";
+								break;
+							default:
+								lc_pStrWN = "물러가게 해주소서. 흐랴아압~";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "神よ。哀れな者に光を照らし、";
+								break;
+							case 1:
+								lc_pStrWN = "悪より救いたまえ…ハァァァッ！";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "神啊，可怜这只小狗请赐";
+								break;
+							case 1:
+								lc_pStrWN = "予光芒让邪恶的恶灵离开";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "Thy in heaven, lid a light to";
+								break;
+							case 1:
+								lc_pStrWN = "this poor dog, and chase away";
+								break;
+							default:
+								lc_pStrWN = "the evil.. Hyah!";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 260;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 255));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		case 10:
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(175, 240.0f, 160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleXUpByID(175, 1.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 0);
+			for(int lc_i=0; lc_i<3; lc_i++)
+			{
+				int lc_iX, lc_iY;
+				String lc_pStrWN;
+				
+				switch(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind)
+				{
+					case 1:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "앗.. 소리가 멈췄다! 고맙군 친구!!";
+								break;
+							case 1:
+								lc_pStrWN = "하지만 난 내 마을이 걱정이라";
+								break;
+							default:
+								lc_pStrWN = "이만 가봐야겠어.";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 3:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "なにも聞こえなくなった！";
+								break;
+							case 1:
+								lc_pStrWN = "ありがとう友よ！！";
+								break;
+							default:
+								lc_pStrWN = "オレは故郷に帰らなければならない。";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+					case 4:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "哇！声音停住啦！谢谢你朋友！！";
+								break;
+							case 1:
+								lc_pStrWN = "可我担心我的小镇，我得回去了";
+								break;
+							default:
+								lc_pStrWN = " ";
+								break;
+						}
+						lc_iY = 20 + 22 * lc_i + 26;
+						break;
+					default:
+						switch(lc_i)
+						{
+							case 0:
+								lc_pStrWN = "The voice stopped! Thank you,";
+								break;
+							case 1:
+								lc_pStrWN = "my friend!! But I have to go,";
+								break;
+							default:
+								lc_pStrWN = "I'm worried about my village.";
+								break;
+						}
+						lc_iY = 18 * lc_i + 38;
+						break;
+				}
+				lc_iX = 233;
+	
+				m_lbDDEventSay[lc_i].setString(lc_pStrWN);
+				m_lbDDEventSay[lc_i].setColor(ccColor3B.ccc3(255, 255, 90));
+				m_lbDDEventSay[lc_i].setPosition(CGPoint.ccp(lc_iX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_iY));
+				m_lbDDEventSay[lc_i].setVisible(true);
+			}
+			break;
+		default:
+			// hide the speaker sprite and all dialogue lines
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(175, 2);
+			// Every label is hidden here, so the same null-slot precondition applies as in the
+			// display modes.
+			for(int lc_i=0; lc_i<3; lc_i++)
+				m_lbDDEventSay[lc_i].setVisible(false);
+			break;
+		}
+	}
+
+  /**
+   * Prepares slots 56-59 for the chapter clear sequence and plays the chapter's sound. A chapter
+   * outside 1..4 sets no sprites, and the sequence draws nothing.
+   */
+  public void ChapterClearReady(int p_iChapter)
+  {
+    m_iChapterClear = p_iChapter;
+    // The tick is reset here so that ChapterClearProc starts from its first phase.
+    m_fChapterClearPastTick = 0.0f;
+    // The text frames used below come from this sheet, so it has to be added before them.
+    CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("chapter_clear_txt.plist");
+    //1챕터는 성공
+    if(m_iChapterClear==1)
+    {
+      int lc_iSnd = AppDelegate.sharedAppDelegate().m_pSoundManager.LoadSound(77);
+      AppDelegate.sharedAppDelegate().m_pSoundManager.PlaySound(lc_iSnd, false);
+      m_SpData[56] = RscToSpriteA2("cutscene_galrovio_01.png",0,0,480,320,240,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+50));
+      m_SpData[58] = RscToSpriteFromFrame2("chapter_clear_txt.png", "chapter_clear.png",472,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-312,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+51));
+      m_SpData[59] = RscToSpriteFromFrame2("chapter_clear_txt.png", "chapter_txt_01.png",465 ,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-266,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+51));
+      m_SpData[56].setAnchorPoint(CGPoint.ccp(0.5f, 0.5f));
+      m_SpData[56].setScale(3.0f);
+      m_SpData[56].setRotation(90.0f);
+      m_SpData[58].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+      m_SpData[59].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+      
+      m_SpData[58].setScale(3.5f);
+      m_SpData[59].setScale(3.5f);
+      // The text sprite is created at its final spot and then moved to where its slide begins.
+      m_SpData[59].setPosition(CGPoint.ccp(451, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-169));
+      // The text stays hidden until its phase in ChapterClearProc shows it.
+      m_SpData[58].setVisible(false);
+      m_SpData[59].setVisible(false);
+      // Slot 57 is created only for hero kind 2. Any code that uses it has to check the same
+      // condition.
+      if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+      {
+        m_SpData[57] = RscToSpriteA2("cutscene_darkdog_01.png",0,0,480,320,240,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+50));
+        m_SpData[57].setAnchorPoint(CGPoint.ccp(0.5f, 0.5f));
+        m_SpData[57].setScale(3.0f);
+        m_SpData[57].setRotation(90.0f);
+      }
+    }
+    else if(m_iChapterClear==2)
+    {
+      int lc_iSnd = AppDelegate.sharedAppDelegate().m_pSoundManager.LoadSound(76);
+      AppDelegate.sharedAppDelegate().m_pSoundManager.PlaySound(lc_iSnd, false);
+      m_SpData[56] = RscToSpriteA2("cutscene_galrovio_03.png",0,0,480,320,480,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-0,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+50));
+      m_SpData[58] = RscToSpriteFromFrame2("chapter_clear_txt.png", "chapter_clear.png",472,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-312,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+51));      
+      m_SpData[59] = RscToSpriteFromFrame2("chapter_clear_txt.png", "chapter_txt_02.png",465 ,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-266,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+51));
+      m_SpData[56].setAnchorPoint(CGPoint.ccp(1.0f, 1.0f));
+      m_SpData[56].setScale(1.7f);
+      m_SpData[58].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+      m_SpData[59].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+      m_SpData[58].setScale(3.5f);
+      m_SpData[59].setScale(3.5f);
+      m_SpData[59].setPosition(CGPoint.ccp(451, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-169));
+      m_SpData[58].setVisible(false);
+      m_SpData[59].setVisible(false);
+      if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+      {
+        m_SpData[57] = RscToSpriteA2("cutscene_darkdog_03.png",0,0,480,320,480,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-0,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+50));
+        m_SpData[57].setAnchorPoint(CGPoint.ccp(1.0f, 1.0f));
+        m_SpData[57].setScale(1.7f); 
+      }
+    }
+    else if(m_iChapterClear==3)
+    {
+      int lc_iSnd = AppDelegate.sharedAppDelegate().m_pSoundManager.LoadSound(75);
+      AppDelegate.sharedAppDelegate().m_pSoundManager.PlaySound(lc_iSnd, false);
+      m_SpData[56] = RscToSpriteA2("cutscene_galrovio_02.png",0,0,480,320,240,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+50));
+      m_SpData[58] = RscToSpriteFromFrame2("chapter_clear_txt.png", "chapter_clear.png",472,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-312,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+51));
+      m_SpData[59] = RscToSpriteFromFrame2("chapter_clear_txt.png", "chapter_txt_03.png",465 ,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-266,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+51));
+      m_SpData[56].setAnchorPoint(CGPoint.ccp(0.5f, 0.5f));
+      m_SpData[56].setScale(3.0f);
+      m_SpData[56].setRotation(45.0f);
+      m_SpData[58].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+      m_SpData[59].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+
+      m_SpData[58].setScale(3.5f);
+      m_SpData[59].setScale(3.5f);
+      m_SpData[59].setPosition(CGPoint.ccp(451, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-169));
+      m_SpData[58].setVisible(false);
+      m_SpData[59].setVisible(false);
+      if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+      {
+        m_SpData[57] = RscToSpriteA2("cutscene_darkdog_02.png",0,0,480,320,240,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+50));
+        m_SpData[57].setAnchorPoint(CGPoint.ccp(0.5f, 0.5f));
+        m_SpData[57].setScale(3.0f);
+        m_SpData[57].setRotation(45.0f);
+      }
+    }
+    else if(m_iChapterClear==4)
+    {
+      int lc_iSnd = AppDelegate.sharedAppDelegate().m_pSoundManager.LoadSound(79);
+      AppDelegate.sharedAppDelegate().m_pSoundManager.PlaySound(lc_iSnd, false);
+      if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==0)
+      {
+        m_SpData[56] = RscToSpriteA2("cutscene_galrovio_04.png",0,0,480,320,480,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-320,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+50));
+
+      }
+      else
+      {
+        m_SpData[56] = RscToSpriteA2("cutscene_darkdog_04.png",0,0,480,320,480,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-320,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+50));
+      }
+      // In chapter 4 slot 57 is always created, whatever the hero kind, so it is used without a
+      // check.
+      m_SpData[57] = RscToSpriteFromFrame2("ui_gameplay.png", "radar_point_animal.png",240,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+55));
+      m_SpData[58] = RscToSpriteFromFrame2("chapter_clear_txt.png", "chapter_clear.png",472,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-312,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+51));
+      m_SpData[59] = RscToSpriteFromFrame2("chapter_clear_txt.png", "chapter_txt_04.png",465 ,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-266,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+51));
+      m_SpData[56].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+      m_SpData[56].setScale(1.7f);
+      // It starts very large and hidden. It is shown and faded out only in the fade phase.
+      m_SpData[57].setScale(150.0f);
+      m_SpData[57].setVisible(false);
+      m_SpData[58].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+      m_SpData[59].setAnchorPoint(CGPoint.ccp(1.0f, 0.0f));
+      m_SpData[58].setScale(3.5f);
+      m_SpData[59].setScale(3.5f);
+      m_SpData[59].setPosition(CGPoint.ccp(451, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-169));
+      m_SpData[58].setVisible(false);
+      m_SpData[59].setVisible(false);
+    }
+
+  }
+
+  /**
+   * Call this every frame with the elapsed time t. It walks the chapter's phases in order, and the
+   * last phase is the one that plays the common sound.
+   */
+  public void ChapterClearProc(float t)
+  {
+    // Zero turns the sequence off. Values above 4 match no branch, so only the tick moves.
+    if(m_iChapterClear>0)
+    {
+      //사령관
+      if(m_iChapterClear==1)
+      {
+        //주인님이 돌아오는 장면
+        float lc_fNeed = 1.5f;
+        float lc_fNeed2 = 0.3f;
+        if(m_fChapterClearPastTick<lc_fNeed)
+        {
+          // Over 1.5 s the rotation goes 90 to 0 and the scale 3 to 1. At 0.75 s that is 45
+          // degrees and scale 2.
+          float lc_fVal = 90*m_fChapterClearPastTick/lc_fNeed;
+          m_SpData[56].setRotation(90.0f-lc_fVal);
+          // Slot 57 exists in chapters 1-3 only when hkHeroKind is 2, so each use of it needs the
+          // same check as in ChapterClearReady.
+          if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+          {
+            m_SpData[57].setRotation(90.0f-lc_fVal);
+          }
+          
+          lc_fVal = 2*m_fChapterClearPastTick/lc_fNeed;
+          m_SpData[56].setScale(3.0f-lc_fVal);
+          if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+          {
+            m_SpData[57].setScale(3.0f-lc_fVal);
+          }
+        }
+        //텍스트
+        else if(m_fChapterClearPastTick<lc_fNeed+lc_fNeed2)
+        {
+          // These are fixed end values, because a frame rarely lands exactly on the phase
+          // boundary.
+          m_SpData[56].setRotation(0.0f);          
+          m_SpData[56].setScale(1.0f);
+          if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+          {
+            m_SpData[57].setRotation(0.0f);
+            m_SpData[57].setScale(1.0f);
+          }
+          m_SpData[58].setVisible(true);
+          m_SpData[59].setVisible(true);
+          float lc_fVal = 2.5f*(m_fChapterClearPastTick-lc_fNeed)/lc_fNeed2;
+          // Text scale goes from 3.5 to 1.0 over the phase. Halfway it is 2.25.
+          m_SpData[58].setScale(3.5f-lc_fVal);
+          m_SpData[59].setScale(3.5f-lc_fVal);
+          
+          lc_fVal = 14*(m_fChapterClearPastTick-lc_fNeed)/lc_fNeed2;
+          float lc_fVal2 = 97*(m_fChapterClearPastTick-lc_fNeed)/lc_fNeed2;
+          // The slide starts at (451, H-169), which is where ChapterClearReady placed this sprite,
+          // and ends at (465, H-266). For example, 0.15 s into the 0.3 s phase gives x = 458 and y
+          // = H-217.5.
+          m_SpData[59].setPosition(CGPoint.ccp(465-(14-lc_fVal), (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(266-(97-lc_fVal2))));
+        }
+        //클릭해라
+        else if(m_fChapterClearPastTick<1000.0f)
+        {
+          AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+          // Jumping the tick to 3000 makes this branch run once: from the next frame on the tick
+          // stays at or above 1000, so no branch matches and the sound plays only one time. The
+          // same holds in every chapter.
+          m_fChapterClearPastTick = 3000.0f;
+          m_SpData[58].setScale(1.0f);
+          m_SpData[59].setScale(1.0f);
+          // This snaps the text to its final scale and position in case the last slide frame
+          // stopped short.
+          m_SpData[59].setPosition(CGPoint.ccp(465, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - 266));
+
+        }
+
+      }
+      else if(m_iChapterClear==2)
+      {
+        //지진
+        float lc_fNeed = 1.0f;
+        float lc_fNeed2 = 1.0f;
+        //텍스트
+        float lc_fNeed3 = 0.3f;
+        
+        if(m_fChapterClearPastTick<lc_fNeed)
+        {
+          // The random term is -5..4 and grows by up to 2+1/5.5, about 2.18, so the layer offset
+          // stays within about -10..8 points on each axis. This moves the whole layer, not a
+          // single sprite.
+          int fPlusX = (int)((((int)(Math.random()*10000)%10)-5)*(2.0f+m_fChapterClearPastTick/5.5f));
+          int fPlusY = (int)((((int)(Math.random()*10000)%10)-5)*(2.0f+m_fChapterClearPastTick/5.5f));
+          setPosition(CGPoint.ccp(fPlusX,fPlusY));
+        }
+        else if(m_fChapterClearPastTick<lc_fNeed+lc_fNeed2)
+        {
+          // This puts the layer back at the origin after the shake. It runs on every frame of this
+          // phase.
+          setPosition(CGPoint.ccp(0.0f,0.0f));
+          
+          // The scale shrinks from 1.7 to 1.0 over one second. At 0.5 s it is 1.35.
+          float lc_fVal = 0.7f*(m_fChapterClearPastTick-lc_fNeed)/lc_fNeed2;
+          m_SpData[56].setScale(1.7f-lc_fVal);
+          if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+          {
+            m_SpData[57].setScale(1.7f-lc_fVal);
+          }
+
+        }
+        //텍스트
+        else if(m_fChapterClearPastTick<lc_fNeed+lc_fNeed2+lc_fNeed3)
+        {
+          m_SpData[56].setScale(1.0f);
+          if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+          {
+            m_SpData[57].setScale(1.0f);
+          }
+
+          m_SpData[58].setVisible(true);
+          m_SpData[59].setVisible(true);
+          float lc_fVal = 2.5f*(m_fChapterClearPastTick-lc_fNeed-lc_fNeed2)/lc_fNeed3;
+          m_SpData[58].setScale(3.5f-lc_fVal);
+          m_SpData[59].setScale(3.5f-lc_fVal);
+          
+          lc_fVal = 14*(m_fChapterClearPastTick-lc_fNeed-lc_fNeed2)/lc_fNeed3;
+          float lc_fVal2 = 97*(m_fChapterClearPastTick-lc_fNeed-lc_fNeed2)/lc_fNeed3;
+          m_SpData[59].setPosition(CGPoint.ccp(465-(14-lc_fVal), (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(266-(97-lc_fVal2))));
+        }
+        //클릭해라
+        else if(m_fChapterClearPastTick<1000.0f)
+        {
+          AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+          m_fChapterClearPastTick = 3000.0f;
+          m_SpData[58].setScale(1.0f);
+          m_SpData[59].setScale(1.0f);
+          m_SpData[59].setPosition(CGPoint.ccp(465, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - 266));
+        }
+      }
+      else if(m_iChapterClear==3)
+      {
+        //주인님이 돌아오는 장면
+        float lc_fNeed = 1.5f;
+        float lc_fNeed2 = 0.3f;
+        if(m_fChapterClearPastTick<lc_fNeed)
+        {
+          // Over 1.5 s the rotation goes 45 to 0. At 0.75 s it is 22.5 degrees and the scale is 2.
+          float lc_fVal = 45*m_fChapterClearPastTick/lc_fNeed;
+          m_SpData[56].setRotation(45.0f-lc_fVal);
+          if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+          {
+            m_SpData[57].setRotation(45.0f-lc_fVal);
+          }
+
+          lc_fVal = 2*m_fChapterClearPastTick/lc_fNeed;
+          m_SpData[56].setScale(3.0f-lc_fVal);
+          if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+          {
+            m_SpData[57].setScale(3.0f-lc_fVal);
+          }
+        }
+        //텍스트
+        else if(m_fChapterClearPastTick<lc_fNeed+lc_fNeed2)
+        {
+          m_SpData[56].setRotation(0.0f);
+          m_SpData[56].setScale(1.0f);
+          
+          if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==2)
+          {
+            m_SpData[57].setRotation(0.0f);
+            m_SpData[57].setScale(1.0f);
+          }
+
+          m_SpData[58].setVisible(true);
+          m_SpData[59].setVisible(true);
+          float lc_fVal = 2.5f*(m_fChapterClearPastTick-lc_fNeed)/lc_fNeed2;
+          m_SpData[58].setScale(3.5f-lc_fVal);
+          m_SpData[59].setScale(3.5f-lc_fVal);
+          
+          lc_fVal = 14*(m_fChapterClearPastTick-lc_fNeed)/lc_fNeed2;
+          float lc_fVal2 = 97*(m_fChapterClearPastTick-lc_fNeed)/lc_fNeed2;
+          m_SpData[59].setPosition(CGPoint.ccp(465-(14-lc_fVal), (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(266-(97-lc_fVal2))));
+        }
+        //클릭해라
+        else if(m_fChapterClearPastTick<1000.0f)
+        {
+          AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+          m_fChapterClearPastTick = 3000.0f;
+          m_SpData[58].setScale(1.0f);
+          m_SpData[59].setScale(1.0f);
+          m_SpData[59].setPosition(CGPoint.ccp(465, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - 266));
+        }
+
+      }
+      else if(m_iChapterClear==4)
+      {
+        float lc_fNeed = 1.0f;
+        // With any hero kind but 0 this is 0, so the fade phase below can never match and the
+        // divide by it there is never reached. Hero kind 0 gets a 0.1 s fade.
+        float lc_fNeed2;
+        if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind==0)
+        {
+          lc_fNeed2 = 0.1f;
+        }
+        else
+        {
+          lc_fNeed2 = 0.0f;
+        }
+        float lc_fNeed3 = 0.3f;
+        
+        if(m_fChapterClearPastTick<lc_fNeed)
+        {
+          float lc_fVal = 0.7f*(m_fChapterClearPastTick)/lc_fNeed;
+          m_SpData[56].setScale(1.7f-lc_fVal);
+        }
+        //돌아가는 연출
+        else if(m_fChapterClearPastTick<lc_fNeed+lc_fNeed2)
+        {
+          m_SpData[57].setVisible(true);
+          // Opacity falls from 255 to 0 over lc_fNeed2. For example, 0.05 s into the 0.1 s phase
+          // gives 255-127.5, about 127.
+          float lc_fVal = 255*(m_fChapterClearPastTick-lc_fNeed)/lc_fNeed2;
+          m_SpData[57].setOpacity((int)(255-lc_fVal));
+        }
+        //텍스트
+        else if(m_fChapterClearPastTick<lc_fNeed+lc_fNeed2+lc_fNeed3)
+        {
+          m_SpData[56].setScale(1.0f);
+          m_SpData[57].setVisible(false);
+
+          m_SpData[58].setVisible(true);
+          m_SpData[59].setVisible(true);
+          float lc_fVal = 2.5f*(m_fChapterClearPastTick-lc_fNeed-lc_fNeed2)/lc_fNeed3;
+          m_SpData[58].setScale(3.5f-lc_fVal);
+          m_SpData[59].setScale(3.5f-lc_fVal);
+          
+          lc_fVal = 14*(m_fChapterClearPastTick-lc_fNeed-lc_fNeed2)/lc_fNeed3;
+          float lc_fVal2 = 97*(m_fChapterClearPastTick-lc_fNeed-lc_fNeed2)/lc_fNeed3;
+          m_SpData[59].setPosition(CGPoint.ccp(465-(14-lc_fVal), (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(266-(97-lc_fVal2))));
+        }
+        //클릭해라
+        else if(m_fChapterClearPastTick<1000.0f)
+        {
+          AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+          m_fChapterClearPastTick = 3000.0f;
+          m_SpData[58].setScale(1.0f);
+          m_SpData[59].setScale(1.0f);
+          m_SpData[59].setPosition(CGPoint.ccp(465, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - 266));
+        }
+      }
+      // The tick advances after the phase checks, so the first frame draws at tick 0. Once it has
+      // been set to 3000 it only keeps growing, and the sequence stays frozen on its final pose.
+      m_fChapterClearPastTick += t;
+    }
+  }
+
 }
