@@ -617,6 +617,8 @@ public class Galrovio extends Activity{
         }
         else
         {
+        	if (requestCode == 15) // a failed or cancelled purchase ends the stage-select wait
+        		AppDelegate.sharedAppDelegate().g_GI.iIAPMode = 3;
         	if ( (requestCode == 17) && (resultCode == RESULT_CANCELED) )
         	{        		
         		m_LoginLayer.m_iFBProc = 0;

@@ -9,16 +9,16 @@ import org.cocos2d.nodes.CCSprite;
 
 public class TObjInfo{
 	
-	int				m_iID;
-	long 			m_dwKind;
-	VEC3			m_vPos;
+	public int				m_iID;
+	public long 			m_dwKind;
+	public VEC3			m_vPos;
 	
-	VEC2			m_vSize;
-	float			m_fScale;
+	public VEC2			m_vSize;
+	public float			m_fScale;
 	
-	CCSprite		m_pSprite;
-	boolean			m_bChecked;
-	int				m_iSubKind;
+	public CCSprite		m_pSprite;
+	public boolean			m_bChecked;
+	public int				m_iSubKind;
 	
 	public TObjInfo(){
 		m_vPos = VEC3.zero();
@@ -29,7 +29,7 @@ public class TObjInfo{
 	 * An ID of -1 marks the object as unset. Position and size are zeroed in place. The sprite
 	 * reference is dropped without removing it from the layer.
 	 */
-	void Initialize(){
+	public void Initialize(){
 		
 		m_iID 				= -1;
 		m_dwKind 			= 0;
@@ -42,10 +42,10 @@ public class TObjInfo{
 		m_iSubKind 			= 0;
 	}
 	
-	void dealloc(){
+	public void dealloc(){
 	}
 	
-	void ProcForRemove(){
+	public void ProcForRemove(){
 		CCLayer m_pCurLayer = AppDelegate.sharedAppDelegate().m_pCurLayer;
 		if(AppDelegate.sharedAppDelegate().m_pCurLayer!= null && m_pSprite!=null){
 			AppDelegate.sharedAppDelegate().m_pCurLayer.removeChild(m_pSprite,true);
@@ -53,18 +53,18 @@ public class TObjInfo{
 		}
 	}
 	
-	void SetPos(float p_fX,float p_fY,float p_fZ){
+	public void SetPos(float p_fX,float p_fY,float p_fZ){
 		m_vPos.x = p_fX;
 		m_vPos.y = p_fY;
 		m_vPos.z = p_fZ;
 	}
 	
-	void SetSize(float p_fW,float p_fH){
+	public void SetSize(float p_fW,float p_fH){
 		m_vSize.x = p_fW;
 		m_vSize.y = p_fH;
 	}
 	
-	void SetKind(long p_dwKind){
+	public void SetKind(long p_dwKind){
 		m_dwKind = p_dwKind;
 	}
 	
@@ -72,14 +72,14 @@ public class TObjInfo{
 	 * True when any bit of p_dwCheck is set in the kind: kind 6 with check 2 gives true; check 0
 	 * always gives false.
 	 */
-	boolean CheckKind(long p_dwCheck){
+	public boolean CheckKind(long p_dwCheck){
 		return (m_dwKind&p_dwCheck) != 0;
 	}
 	
 	/**
 	 * The scale is stored even without a sprite; always returns true.
 	 */
-	boolean Scale(float p_fScale){
+	public boolean Scale(float p_fScale){
 		m_fScale = p_fScale;
 		if(m_pSprite!=null){
 			m_pSprite.setScale(m_fScale);
@@ -87,7 +87,7 @@ public class TObjInfo{
 		return true;
 	}
 	
-	float GetScale(){
+	public float GetScale(){
 		return m_fScale;
 	}
 }

@@ -3747,6 +3747,32 @@ public class GameManager {
 	}
 
 	
+	/**
+	 * p_iNum is not read. Level 0 gives 1.0 and level 3 gives 0.5. Level 6 gives 0, and above 6
+	 * the value goes negative.
+	 */
+	public float GetMulVal_Cooltime(int p_iNum)	{ 
+		return (6-AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[13])/6.f; 
+	};
+	
+	public int	GetAuraDistance()
+	{
+		float lc_fVal;
+		// Level 2 gives 125 for hero kind 0 and 176 otherwise.
+		if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)	{ lc_fVal = 75 + (AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[19]*25);	}
+		else														lc_fVal = 110 + (AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[22]*33);
+		return (int)lc_fVal;
+	};
+	
+	public float GetAuraSpriteScale()
+	{
+		float lc_fVal;
+		// Level 2 gives (1.5+1)*.5 = 1.25 for hero kind 0 and (1+.6)*.5 = 0.8 otherwise.
+		if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)	{lc_fVal = (1.5f + (AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[19]*.5f))*.5f;	}
+		else														lc_fVal = (1.f + (AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[22]*.3f))*.5f;
+		return lc_fVal;
+	};
+	
 	public float GetMulVal_Damage()	
 	{ 
 		float	lc_fVal;

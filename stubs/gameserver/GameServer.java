@@ -1,0 +1,140 @@
+// Stand-in for the game's server (the PHP scripts on SP.SERVER_IP and the promo host, and the Facebook
+// picture host). A small HTTP server on 127.0.0.1 that the app reaches as its HTTP proxy
+// (http.proxyHost/http.proxyPort), so the URLs stay as the code builds them; answers by path:
+//   .../getNotice.php      notices, "ver;count;title1;content1;...;titleN;contentN" + one trailing character
+//                          (read from stubs/gameserver/notices.txt, or -Dgameserver.notices=<file>, or setNotices)
+//   .../checkGem.php       "<gems>," for ?gPhoneNo= (0 when there is no gift)
+//   .../recvGem.php        "0," and the gift is gone; "1," when there was none
+//   .../<uid>/picture      a placeholder PNG
+//   anything else          "OK" (the start-up pings /app/Samsung001A.php and DB_process.php)
+// Every request is recorded (requests()).
+package gameserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+public class GameServer
+{
+	private HttpServer m_pServer;
+	private String m_strNotices = "1;0;;";
+	private final Map<String, Integer> m_pGifts = new HashMap<String, Integer>();
+	private final List<String> m_pRequests = new ArrayList<String>();
+
+	/** Starts on 127.0.0.1 at a free port and points Java's HTTP proxy settings at it. */
+	public static GameServer start() throws IOException
+	{
+		GameServer lc_pGS = new GameServer();
+		Path lc_pFile = Paths.get(System.getProperty("gameserver.notices", "stubs/gameserver/notices.txt"));
+		if( Files.exists(lc_pFile) )
+			lc_pGS.m_strNotices = new String(Files.readAllBytes(lc_pFile), StandardCharsets.UTF_8).replaceFirst("\r?\n$", "");
+		lc_pGS.m_pServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		lc_pGS.m_pServer.createContext("/", lc_pGS::handle);
+		lc_pGS.m_pServer.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(lc_pGS.port()));
+		return lc_pGS;
+	}
+
+	public int port()
+	{
+		return m_pServer.getAddress().getPort();
+	}
+
+	/** Stops answering; the proxy settings stay, so the app's requests fail as with a server that is down. */
+	public void stop()
+	{
+		m_pServer.stop(0);
+	}
+
+	public synchronized void setGift(String phone, int gems)
+	{
+		m_pGifts.put(phone, gems);
+	}
+
+	/** Replaces the notices: title, content, title, content... (contents may hold '\n' line breaks, no ';'). */
+	public synchronized void setNotices(String... titleAndContent)
+	{
+		StringBuilder lc_pSB = new StringBuilder("1;" + (titleAndContent.length / 2));
+		for( int i = 0; i + 1 < titleAndContent.length; i += 2 )
+			lc_pSB.append(';').append(titleAndContent[i]).append(';').append(titleAndContent[i + 1]);
+		m_strNotices = lc_pSB.append(';').toString();
+	}
+
+	/** The request URIs received so far, in order. */
+	public synchronized List<String> requests()
+	{
+		return new ArrayList<String>(m_pRequests);
+	}
+
+	private void handle(HttpExchange ex) throws IOException
+	{
+		String lc_strPath = ex.getRequestURI().getPath();
+		String lc_strPhone = param(ex.getRequestURI().getRawQuery(), "gPhoneNo");
+		byte[] lc_pBody;
+		String lc_strType = "text/plain; charset=UTF-8";
+		synchronized( this )
+		{
+			m_pRequests.add(ex.getRequestURI().toString());
+			if( lc_strPath.endsWith("/getNotice.php") )
+				lc_pBody = m_strNotices.getBytes(StandardCharsets.UTF_8);
+			else if( lc_strPath.endsWith("/checkGem.php") )
+				lc_pBody = (m_pGifts.getOrDefault(lc_strPhone, 0) + ",").getBytes(StandardCharsets.UTF_8);
+			else if( lc_strPath.endsWith("/recvGem.php") )
+			{
+				Integer lc_pGems = m_pGifts.remove(lc_strPhone);
+				lc_pBody = (lc_pGems != null && lc_pGems > 0 ? "0," : "1,").getBytes(StandardCharsets.UTF_8);
+			}
+			else if( lc_strPath.endsWith("/picture") )
+			{
+				lc_pBody = picture();
+				lc_strType = "image/png";
+			}
+			else
+				lc_pBody = "OK".getBytes(StandardCharsets.UTF_8);
+		}
+		ex.getResponseHeaders().set("Content-Type", lc_strType);
+		ex.sendResponseHeaders(200, lc_pBody.length);
+		OutputStream lc_pOut = ex.getResponseBody();
+		lc_pOut.write(lc_pBody);
+		lc_pOut.close();
+	}
+
+	private static String param(String query, String name)
+	{
+		if( query == null ) return "";
+		for( String lc_strPair : query.split("&") )
+			if( lc_strPair.startsWith(name + "=") )
+				return lc_strPair.substring(name.length() + 1);
+		return "";
+	}
+
+	private static byte[] picture() throws IOException
+	{
+		BufferedImage lc_pImg = new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB);
+		Graphics2D lc_pG = lc_pImg.createGraphics();
+		lc_pG.setColor(new Color(59, 89, 152));
+		lc_pG.fillRect(0, 0, 50, 50);
+		lc_pG.dispose();
+		ByteArrayOutputStream lc_pOut = new ByteArrayOutputStream();
+		ImageIO.write(lc_pImg, "png", lc_pOut);
+		return lc_pOut.toByteArray();
+	}
+}

@@ -1,0 +1,50 @@
+// Stand-in for the cocos2d-android engine (org.cocos2d.nodes.CCAnimation): a named list of sprite
+// frames shown delay seconds each (CCAnimate reads the delay when it is created).
+package org.cocos2d.nodes;
+
+import java.util.ArrayList;
+
+public class CCAnimation {
+	private final String name;
+	private float delay;
+	private final ArrayList<CCSpriteFrame> frames = new ArrayList<CCSpriteFrame>();
+
+	protected CCAnimation(String name, float delay) {
+		this.name = name;
+		this.delay = delay;
+	}
+
+	public static CCAnimation animation(String name) {
+		return new CCAnimation(name, 0);
+	}
+
+	public static CCAnimation animation(String name, float delay) {
+		return new CCAnimation(name, delay);
+	}
+
+	public static CCAnimation animation(String name, float delay, ArrayList<CCSpriteFrame> frames) {
+		CCAnimation a = new CCAnimation(name, delay);
+		a.frames.addAll(frames);
+		return a;
+	}
+
+	public void addFrame(CCSpriteFrame frame) {
+		frames.add(frame);
+	}
+
+	public String name() {
+		return name;
+	}
+
+	public float delay() {
+		return delay;
+	}
+
+	public void setDelay(float delay) {
+		this.delay = delay;
+	}
+
+	public ArrayList<CCSpriteFrame> frames() {
+		return frames;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the cocos2d-android engine (org.cocos2d.types.CGRect): origin + size.
+package org.cocos2d.types;
+
+public class CGRect {
+	public CGPoint origin;
+	public CGSize size;
+
+	public CGRect() {
+		origin = new CGPoint();
+		size = new CGSize();
+	}
+
+	public CGRect(float x, float y, float w, float h) {
+		origin = new CGPoint(x, y);
+		size = new CGSize(w, h);
+	}
+
+	public static CGRect make(float x, float y, float w, float h) {
+		return new CGRect(x, y, w, h);
+	}
+
+	public static boolean containsPoint(CGRect r, CGPoint p) {
+		return p.x >= r.origin.x && p.x <= r.origin.x + r.size.width
+			&& p.y >= r.origin.y && p.y <= r.origin.y + r.size.height;
+	}
+
+	@Override
+	public String toString() {
+		return "{" + origin + ", " + size + "}";
+	}
+}
