@@ -6,20 +6,12 @@ import java.util.ArrayList;
 
 public class CCAnimation {
 	private final String name;
-	private float delay;
+	private final float delay;
 	private final ArrayList<CCSpriteFrame> frames = new ArrayList<CCSpriteFrame>();
 
 	protected CCAnimation(String name, float delay) {
 		this.name = name;
 		this.delay = delay;
-	}
-
-	public static CCAnimation animation(String name) {
-		return new CCAnimation(name, 0);
-	}
-
-	public static CCAnimation animation(String name, float delay) {
-		return new CCAnimation(name, delay);
 	}
 
 	public static CCAnimation animation(String name, float delay, ArrayList<CCSpriteFrame> frames) {
@@ -28,20 +20,8 @@ public class CCAnimation {
 		return a;
 	}
 
-	public void addFrame(CCSpriteFrame frame) {
-		frames.add(frame);
-	}
-
-	public String name() {
-		return name;
-	}
-
 	public float delay() {
 		return delay;
-	}
-
-	public void setDelay(float delay) {
-		this.delay = delay;
 	}
 
 	public ArrayList<CCSpriteFrame> frames() {

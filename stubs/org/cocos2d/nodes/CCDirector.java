@@ -104,10 +104,6 @@ public class CCDirector {
 			nextScene = scene;
 	}
 
-	public CCScene getRunningScene() {
-		return runningScene;
-	}
-
 	private void setScene(CCScene scene) {
 		CCScene old = runningScene;
 		if (old != null) {
@@ -229,9 +225,6 @@ public class CCDirector {
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_POINTER_UP:
 				used = l.ccTouchesEnded(event);
-				break;
-			case MotionEvent.ACTION_CANCEL:
-				used = l.ccTouchesCancelled(event);
 				break;
 			default:
 				return false;

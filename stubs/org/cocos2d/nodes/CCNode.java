@@ -33,13 +33,10 @@ public class CCNode {
 	private static class Timer {
 		final String name;
 		final Method method;
-		final float interval;
-		float elapsed;
 
-		Timer(String name, Method method, float interval) {
+		Timer(String name, Method method) {
 			this.name = name;
 			this.method = method;
-			this.interval = interval;
 		}
 	}
 
@@ -217,11 +214,6 @@ public class CCNode {
 
 	/** Calls public void name(float dt) every frame while this node is running. */
 	public void schedule(String name) {
-		schedule(name, 0);
-	}
-
-	/** Calls public void name(float dt) every interval seconds (every frame for 0). */
-	public void schedule(String name, float interval) {
 		for (Timer t : timers)
 			if (t.name.equals(name))
 				return;
@@ -232,7 +224,7 @@ public class CCNode {
 		} catch (NoSuchMethodException e) {
 			throw new IllegalArgumentException("schedule: no public void " + name + "(float) in " + getClass().getName());
 		}
-		timers.add(new Timer(name, m, interval));
+		timers.add(new Timer(name, m));
 		CCDirector.sharedDirector().register(this);
 	}
 
@@ -252,16 +244,8 @@ public class CCNode {
 		for (Timer t : new ArrayList<Timer>(timers)) {
 			if (!timers.contains(t) || !isRunning)
 				continue;
-			float arg = dt;
-			if (t.interval > 0) {
-				t.elapsed += dt;
-				if (t.elapsed < t.interval)
-					continue;
-				arg = t.elapsed;
-				t.elapsed = 0;
-			}
 			try {
-				t.method.invoke(this, arg);
+				t.method.invoke(this, dt);
 			} catch (InvocationTargetException e) {
 				throw rethrow(e);
 			} catch (IllegalAccessException e) {
@@ -294,11 +278,6 @@ public class CCNode {
 		actions.clear();
 		for (CCAction a : old)
 			a.stop();
-	}
-
-	public void stopAction(CCAction action) {
-		if (actions.remove(action))
-			action.stop();
 	}
 
 	void stepActions(float dt) {

@@ -46,12 +46,6 @@ public class CCSprite extends CCNode {
 		return s;
 	}
 
-	public static CCSprite sprite(CCSpriteFrame frame) {
-		CCSprite s = new CCSprite();
-		s.setDisplayFrame(frame);
-		return s;
-	}
-
 	public void setDisplayFrame(CCSpriteFrame frame) {
 		displayFrame = frame;
 		texture = frame.texture;

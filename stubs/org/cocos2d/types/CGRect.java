@@ -19,11 +19,6 @@ public class CGRect {
 		return new CGRect(x, y, w, h);
 	}
 
-	public static boolean containsPoint(CGRect r, CGPoint p) {
-		return p.x >= r.origin.x && p.x <= r.origin.x + r.size.width
-			&& p.y >= r.origin.y && p.y <= r.origin.y + r.size.height;
-	}
-
 	@Override
 	public String toString() {
 		return "{" + origin + ", " + size + "}";

@@ -11,10 +11,6 @@ public abstract class CCAction {
 		this.target = target;
 	}
 
-	public CCNode getTarget() {
-		return target;
-	}
-
 	/** dt: seconds since the last frame. */
 	public abstract void step(float dt);
 

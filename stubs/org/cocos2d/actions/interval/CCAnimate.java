@@ -19,10 +19,6 @@ public class CCAnimate extends CCIntervalAction {
 		this.restoreOriginalFrame = restoreOriginalFrame;
 	}
 
-	public static CCAnimate action(CCAnimation anim) {
-		return action(anim, true);
-	}
-
 	public static CCAnimate action(CCAnimation anim, boolean restoreOriginalFrame) {
 		return new CCAnimate(anim.frames().size() * anim.delay(), anim, restoreOriginalFrame);
 	}

@@ -157,7 +157,7 @@ public class Play {
 
 	void print() throws Exception {
 		StringBuilder b = new StringBuilder();
-		CCNode scene = CCDirector.sharedDirector().getRunningScene();
+		CCNode scene = AppDelegate.sharedAppDelegate().m_pLastScene;
 		b.append("scene ").append(scene == null ? "-" : scene.getClass().getSimpleName()).append('\n');
 		if (scene != null)
 			node(scene, frameNames(), "  ", b);

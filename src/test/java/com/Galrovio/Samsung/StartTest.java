@@ -1,0 +1,17 @@
+package com.Galrovio.Samsung;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** J1: start the game. */
+public class StartTest extends GameRun {
+	@Test
+	public void startReachesTheTitleAfterTheStartUpScreens() {
+		launchToTitle();
+		assertEquals("MainMenuLayer", screen());
+		assertEquals(1, ad().g_GISavedAndroid.iReal_DownRes);
+		assertTrue(server.requests().toString(), server.requests().toString().contains("Samsung001A.php"));
+	}
+}
