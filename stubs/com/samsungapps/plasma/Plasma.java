@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-
 public class Plasma
 {
 	public static final int STATUS_NOT_PAID = 1;
@@ -35,25 +33,10 @@ public class Plasma
 		m_pHandler.post(new Runnable() {
 			public void run() {
 				if( m_pListener != null )
-					m_pListener.onPurchaseItemFinished(transactionId, lc_iStatus, lc_iStatus == 0 ? new PurchasedItemInformation(itemId) : null);
+					m_pListener.onPurchaseItemFinished(transactionId, lc_iStatus, lc_iStatus == 0 ? new PurchasedItemInformation() : null);
 			}
 		});
 		return true;
 	}
 
-	/** Lists the three gem packs of the item group (prices as InPurchaseActivity shows them). */
-	public boolean requestItemInformationList(final int transactionId, int startNumber, int endNumber)
-	{
-		final ArrayList<ItemInformation> lc_pList = new ArrayList<ItemInformation>();
-		lc_pList.add(new ItemInformation("000000017681", "GEM 1,000", "0.99$"));
-		lc_pList.add(new ItemInformation("000000017683", "GEM 2,200", "1.98$"));
-		lc_pList.add(new ItemInformation("000000017682", "GEM 3,600", "2.97$"));
-		m_pHandler.post(new Runnable() {
-			public void run() {
-				if( m_pListener != null )
-					m_pListener.onItemInformationListReceived(transactionId, 0, lc_pList);
-			}
-		});
-		return true;
-	}
 }

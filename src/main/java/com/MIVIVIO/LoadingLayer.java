@@ -825,6 +825,7 @@ public class LoadingLayer extends MLayerBase
 				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1004, 2);
 
 				AppDelegate.sharedAppDelegate().g_GISavedAndroid.iReal_DownRes = 1;
+				AppDelegate.sharedAppDelegate().WriteSaveAndroidInfoToFile();
 				AppDelegate.sharedAppDelegate().g_GI.gmGameMode = 23;
     		}
     		break;	

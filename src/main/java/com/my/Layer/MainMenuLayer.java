@@ -18,6 +18,7 @@ import org.cocos2d.types.ccBlendFunc;
 import org.cocos2d.types.ccColor3B;
 import com.my.Char.ObjInfo;
 import com.Galrovio.Samsung.CM;
+import com.MIVIVIO.SP;
 import android.view.MotionEvent;
 import org.cocos2d.nodes.CCDirector;
 import com.my.Struct.GAMESAVESLOTINFO;
@@ -5609,7 +5610,7 @@ public class MainMenuLayer extends MLayerBase {
 					
 					// Slots whose first skill level is 0 are drawn at opacity 178 of 255. Case 111
 					// restores 255 after a delete.
-					if(AppDelegate.sharedAppDelegate().g_GISaved.SlotInfo[i].iSkillLevelCur[0] == 0) AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(i+40, 178.0f);				
+					if(AppDelegate.sharedAppDelegate().g_GISaved.SlotInfo[AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 2 ? i+4 : i].iSkillLevelCur[0] == 0) AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(i+40, 178.0f);				
 				}
 				
 				break;
@@ -5617,8 +5618,9 @@ public class MainMenuLayer extends MLayerBase {
 			
 			case 36:
 			{
-				// The exit request is taken only when no other message mode is active.
-				if(m_iMsgMode == 0) m_iMsgMode = 9;
+				// The notices (with SP.M_GEM_GIFT after the gem gift check) start only when no
+				// other message mode is active.
+				if(m_iMsgMode == 0) m_iMsgMode = SP.M_GEM_GIFT ? 1 : 9;
 				break;
 			}
 			
@@ -6172,6 +6174,7 @@ public class MainMenuLayer extends MLayerBase {
 				else m_bServiceInfo = true;
 				
 				m_sprServiceInfo.setVisible(m_bServiceInfo);
+				break;
 			}
 			case 335:
 			{

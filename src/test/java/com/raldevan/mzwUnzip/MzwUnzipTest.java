@@ -1,0 +1,52 @@
+package com.raldevan.mzwUnzip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** J24: mzwUnzip extracts a zip (zip) and refuses without the native key check (unzip). */
+public class MzwUnzipTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private static ZipInputStream zipOf(String... nameAndText) throws Exception {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		try (ZipOutputStream z = new ZipOutputStream(b)) {
+			for (int i = 0; i < nameAndText.length; i += 2) {
+				z.putNextEntry(new ZipEntry(nameAndText[i]));
+				z.write(nameAndText[i + 1].getBytes(StandardCharsets.UTF_8));
+				z.closeEntry();
+			}
+		}
+		return new ZipInputStream(new ByteArrayInputStream(b.toByteArray()));
+	}
+
+	@Test
+	public void zipExtractsEveryEntryButNoneOutsideTheFolder() throws Exception {
+		File dest = tmp.newFolder("res");
+		mzwUnzip.zip(zipOf("a.txt", "one", "sound/b.wav", "two", "../out.txt", "three"), dest.getPath());
+		assertEquals("one", new String(Files.readAllBytes(new File(dest, "a.txt").toPath()), StandardCharsets.UTF_8));
+		assertEquals("two", new String(Files.readAllBytes(new File(dest, "sound/b.wav").toPath()), StandardCharsets.UTF_8));
+		assertFalse(new File(tmp.getRoot(), "out.txt").exists());
+	}
+
+	@Test
+	public void unzipIsRefusedByTheKeyCheck() throws Exception {
+		File dest = tmp.newFolder("res");
+		assertTrue(mzwUnzip.unzip(zipOf("a.txt", "one"), dest.getPath(), null, "com.Galrovio.Samsung") < 0);
+		assertEquals(0, dest.list().length);
+	}
+}
