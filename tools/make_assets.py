@@ -104,8 +104,8 @@ GROUPS = [
 	# ui_ingame_ranking or get_ready (requested right after ui_ingame_ranking)
 	('ui_ingame_ranking get_ready', None,
 		'getready_txt_wave '),
-	# ui_ingame_ranking
-	('ui_ingame_ranking', None,
+	# ui_ingame_ranking; ui_game_info (the HP info of kinds 0, 2 and 4 is added with only it loaded)
+	('ui_ingame_ranking ui_game_info', None,
 		'ui_hp_info_back ui_hp_info_layout '),
 	# ui_tower_mode (pairing confirms msg_select_one*, tower_*, d_mode_top_01, t_*gauge*)
 	('ui_tower_mode', None,
@@ -369,7 +369,9 @@ CHAR_ANIMS = [
 	('eff_burn_%04d', 1, 4, 'enemybase'), ('m02_eff_b_%04d', 1, 4, 'enemybase'),
 	('s01_wait_%04d', 1, 4, 'enemybase'), ('eff_aura_%04d', 1, 4, 'eff_aura'),
 	('enemybase_%04d', 1, 2, 'enemybase'),			# the castle's start frame (StageManager)
-]
+	('cooltime_gauge_%02d', 0, 9, 'ui_game_info'), ('pointer_%04d', 0, 3, 'ui_game_info'),	# GameUILayer's animations 389, 390
+] + [('m%02d_wait_%%04d' % i, 1, 1, 'enemybase') for i in range(1, 21)] \
+  + [('s%02d_wait_%%04d' % i, 1, 1, 'enemybase') for i in range(2, 21)]	# the hero's maces and swords (StageManager)
 # Literals in the code that are parts of names, not frames (ObjInfo's suffix test and its comment).
 NOT_FRAMES = {'_0001.png', 'name_0001.png'}
 # Title characters (MainMenuLayer: CharInfo.LoadMCE/LoadMAE): one part each, from manto_01.

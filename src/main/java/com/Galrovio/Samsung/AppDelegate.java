@@ -923,6 +923,12 @@ public class AppDelegate {
 			g_GI.dwEquip[lc_i] = 0;
 			g_GI.dwEquipBackup[lc_i] = 0;
 		}
+		// The battle needs maces (hero 0) or swords (hero 2) in slots 0-2: a new game has the first three.
+		for(int lc_i=0;lc_i<3;lc_i++)
+		{
+			g_GI.dwEquip[lc_i] = m_pItemManager.GetItemID(g_GI.hkHeroKind == 0 ? ItemManager.KIND_MACE : ItemManager.KIND_SWORD, 0, lc_i+1);
+			g_GI.dwEquipBackup[lc_i] = g_GI.dwEquip[lc_i];
+		}
 		g_GI.dwPlaySec		= 0;
 		for(int lc_i=0;lc_i<1000;lc_i++) g_GI.cNeedSkillUp[lc_i] = 0;
 		for(int lc_i=0;lc_i<3;lc_i++) g_GI.iLastSkillUpNum[lc_i] = 0;

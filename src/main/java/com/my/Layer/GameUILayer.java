@@ -163,6 +163,9 @@ public class GameUILayer
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("ui_level_up.plist");
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("eff_normal_01.plist");
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("option_msg_01.plist");
+		// ui_game_info's animations: 389 the cooltime wipe (GameManager.CooltimeAni), 390 the pointer loop
+		AppDelegate.sharedAppDelegate().CacheAni(389, 0, 10, "cooltime_gauge_%02d.png", "cooltime_gauge", 0.1f);
+		AppDelegate.sharedAppDelegate().CacheAni(390, 0, 4, "pointer_%04d.png", "pointer", 0.1f);
 		// hkHeroKind 0 loads btn_unit and item_s, and any other value loads btn_totem and
 		// item_2_s. lc_pnsStringImgItem further down makes the same choice, and the top-button
 		// block picks btn_unit or btn_totem frames by the same test, so the three must change
@@ -5491,10 +5494,10 @@ public class GameUILayer
 
 		if( lc_dwItemID==0 )
 		{
-			if( lc_iSpID>=0 && lc_iSpID<=60 )
+			if( lc_iSpID>=0 && lc_iSpID<60 )
 			{
 				m_SpData[lc_iSpID].setVisible( false );
-				if( lc_iSpIDGrade>=0 && lc_iSpIDGrade<=60 )
+				if( lc_iSpIDGrade>=0 && lc_iSpIDGrade<60 )
 				{
 					m_SpData[lc_iSpIDGrade].setVisible( false );
 				}

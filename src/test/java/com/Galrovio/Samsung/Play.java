@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The start: runs Galrovio under Robolectric from a script (-Dplay=FILE), one command a line:
  * wait SECONDS, tap X Y (game coordinates, 480x320, origin bottom-left), back, and while another
- * activity is open, type TEXT and press VIEW_ID. After each command it prints the screen as text.
+ * activity is open, type TEXT and press VIEW_ID. After each command it prints the screen as text: the
+ * scene, its visible nodes, and each UI id as id:state@x,y with the centre of its hit box.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
@@ -166,7 +167,7 @@ public class Play {
 			b.append("  ui");
 			for (int i = 0; i < ui.GetCount(); i++) {
 				UIInfo u = ui.GetUIInfoByIndex(i);
-				b.append(' ').append(u.m_iID).append(':').append(u.m_iCurState);
+				b.append(' ').append(u.m_iID).append(':').append(u.m_iCurState).append(String.format("@%.0f,%.0f", u.m_v2Pos.x + u.m_v2Size.x / 2, 320 - u.m_v2Pos.y - u.m_v2Size.y / 2));
 			}
 			b.append('\n');
 		}
