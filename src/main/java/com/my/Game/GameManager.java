@@ -2646,7 +2646,7 @@ public class GameManager {
 	
 	/**
 	 * Runs one frame of the step machine, with fSec as the elapsed seconds. Returns true from most
-	 * steps. Steps 5, 10, 14, 19, 22 and 23 break out and return false, as does any step with no
+	 * steps. Steps 5, 10, 14, 22 and 23 break out and return false, as does any step with no
 	 * case here.
 	 */
 	public boolean		GameStepProc( float fSec )
@@ -3311,7 +3311,7 @@ public class GameManager {
 				AppDelegate.sharedAppDelegate().ReplaceScene( 0 );
 				
 				m_iGameStep = 0;
-				break;
+				return( true );
 			}
 			case 20:
 			{

@@ -197,6 +197,17 @@ public class GameLayer extends MLayerBase
 				AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode = 5;
 		}
 		
+		// Run (kind 7): in play the hero runs (state 41, which the jump button 8 needs); a hit or a
+		// landing that left it standing or walking runs again
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7
+				&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5
+				&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0 )
+		{
+			CharInfo lc_pPlayer = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer;
+			if( lc_pPlayer != null && ( lc_pPlayer.m_iState == 0 || lc_pPlayer.m_iState == 1 ) )
+				lc_pPlayer.ChangeState(41);
+		}
+		
 		// Survival hero death: hold 2 s for the fall, then the defeat step (6 -> 20 game over)
 		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 26 )
 		{

@@ -1,0 +1,151 @@
+package com.Galrovio.Samsung;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.my.Char.CharInfo;
+import com.my.Game.ItemManager;
+
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCSpriteFrameCache;
+import org.junit.Test;
+
+/**
+ * J16 fight a campaign stage, by play kind (stages 1-12 hold every kind): the castle stage's unit,
+ * mace and move buttons; the wagon escort; the tower's lanes; the dungeon's 60 kills; the run and
+ * jump; the castle that lets its boss out. Kind 1 (destiny) is not covered: nothing fills its boxes.
+ */
+public class BattleTest extends BattleRun {
+	private static int allies() {
+		return ad().m_pCharManager.GetCount(true);
+	}
+
+	/** The newest ally on the field. */
+	private static CharInfo lastAlly() {
+		return ad().m_pCharManager.GetCharInfoByIndex(allies() - 1, true);
+	}
+
+	/** A touch held at (x, y) from the top left for that long, then let go. */
+	private void hold(float x, float y, float seconds) {
+		View v = CCDirector.sharedDirector().getOpenGLView();
+		Play.touch(v, MotionEvent.ACTION_DOWN, x, y);
+		Play.frames(seconds);
+		Play.touch(v, MotionEvent.ACTION_UP, x, y);
+		Play.frames(0.05f);
+	}
+
+	@Test
+	public void aCastleStageIsFoughtWithUnitsMacesAndMoving() {
+		toBattle(1);
+		assertEquals(0, gm().m_iGamePlayKind);
+		// a unit: it walks out, its food is paid and its button cools down (the wipe animation)
+		untilEnabled(12);
+		int n = allies();
+		float food = gm().m_fFoodCur;
+		tapUI(12);
+		assertEquals(n + 1, allies());
+		assertTrue(gm().m_fFoodCur < food);
+		assertEquals(0, ad().m_pUIManager.GetCurStateByID(21));
+		Play.frames(1);
+		assertTrue(ad().m_pUIManager.GetUIInfoByID(21).m_pSpUp.displayedFrame()
+				!= CCSpriteFrameCache.sharedSpriteFrameCache().spriteFrameByName("cooltime_gauge_00.png"));
+		// moving: the hero walks right while the right half of the move strip (button 5) is held
+		float x = gm().m_pPlayer.m_vPos.x;
+		hold(175, 296, 1);
+		assertTrue(gm().m_pPlayer.m_vPos.x > x + 20);
+		// a mace: the equipped heal mace (slot 2) costs mana once there is enough
+		untilEnabled(2);
+		float mana = gm().m_fManaCur;
+		tapUI(2);
+		assertTrue(gm().m_fManaCur < mana);
+	}
+
+	@Test
+	public void aNewGameBringsTheFirstThreeMacesOrSwordsOfItsHero() {
+		launchToTitle();
+		ad().g_GI.iCurSlot = 2;
+		for (int hero : new int[] { 0, 2 }) {
+			ad().g_GI.hkHeroKind = hero;
+			ad().ResetForNewGame();
+			long kind = hero == 0 ? ItemManager.KIND_MACE : ItemManager.KIND_SWORD;
+			for (int i = 0; i < 3; i++) {
+				assertEquals(kind | (i + 1), ad().g_GI.dwEquip[i]);
+				assertEquals(kind | (i + 1), ad().g_GISaved.SlotInfo[2].dwEquip[i]);
+			}
+			for (int i = 3; i < 6; i++)
+				assertEquals(0, ad().g_GI.dwEquip[i]);
+		}
+	}
+
+	@Test
+	public void theWagonEscortedToTheCastleWinsItsStage() {
+		toBattle(5);
+		assertEquals(2, gm().m_iGamePlayKind);
+		fightUntil(15, 150);
+		assertTrue(ad().g_GI.iStageStar[4] > 0);
+		assertEquals(0, ad().g_GI.iStageStar[5]);
+	}
+
+	@Test
+	public void aTowerUnitGoesIntoTheTappedLane() {
+		toBattle(7);
+		assertEquals(3, gm().m_iGamePlayKind);
+		untilEnabled(12);
+		int n = allies();
+		tapUI(12);				// the unit, then its lane
+		Play.frames(0.2f);
+		assertEquals(3, ad().g_GI.iTowerCreateUnitMode);
+		tap(240, 320 - (54 + 34 * 2 + 17));	// the third lane
+		Play.frames(0.2f);
+		assertEquals(n + 1, allies());
+		assertEquals(3, lastAlly().m_iLine);
+		assertEquals(0, ad().g_GI.iTowerCreateUnitMode);
+	}
+
+	@Test
+	public void aDungeonStageIsWonBy60Kills() {
+		toBattle(9);
+		assertEquals(6, gm().m_iGamePlayKind);
+		fightUntil(15, 400);
+		assertTrue(gm().m_iKillCount >= 60);
+		assertTrue(ad().g_GI.iStageStar[8] > 0);
+	}
+
+	@Test
+	public void aRunStageIsRunAndJumpedToItsGoal() {
+		toBattle(11);
+		assertEquals(7, gm().m_iGamePlayKind);
+		Play.frames(0.2f);
+		float x = gm().m_pPlayer.m_vPos.x;
+		tapUI(8);				// jump
+		assertTrue(gm().m_pPlayer.IsJump());
+		assertTrue(gm().m_pPlayer.m_vPos.x > x);
+		fightUntil(15, 80);		// over the Darkdog (jumped by itself when close) to the goal
+		assertTrue(!gm().m_pBoss.m_pSprite.getVisible());
+		assertTrue(ad().g_GI.iStageStar[10] > 0);
+	}
+
+	@Test
+	public void theCastleOfABossStageLetsItsBossOutAndTheBossDecides() {
+		toBattle(12);
+		assertEquals(4, gm().m_iGamePlayKind);
+		for (int i = 0; i < 300 && !ad().g_GI.bBossEvent; i++) {
+			if (ad().m_pUIManager.GetCurStateByID(12) == 0)
+				tapUI(12);
+			if (((com.my.Layer.GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
+				tap(80, 160);
+			Play.frames(0.5f);
+		}
+		// the boss banner holds the battle
+		assertTrue(ad().g_GI.bPause);
+		assertNotNull(gm().m_pBoss);
+		assertEquals(5, gm().m_iGameStep);
+		fightUntil(15, 150);
+		assertTrue(gm().m_pBoss == null || gm().m_pBoss.m_fHPCur <= 0);
+		assertTrue(ad().g_GI.iStageStar[11] > 0);
+	}
+}

@@ -1,0 +1,62 @@
+package com.Galrovio.Samsung;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.my.Layer.GameScene;
+
+import org.junit.Test;
+
+/** J19 play survival: waves, the wave's tally and save, and the run's end in the ranking scene (9). */
+public class SurvivalTest extends BattleRun {
+	/** Title → New game → Galrovio → Survival: wave 1, played at three times the speed (buttons 9, 10). */
+	private void toSurvival() {
+		launchToTitle();
+		ad().g_GISaved.Info.iAllowSurvival = 1;
+		tapUI(30);
+		Play.frames(1);
+		tapUI(103);
+		Play.frames(1);
+		tapUI(106);
+		Play.frames(1);
+		assertEquals("GameUILayer", screen());
+		assertEquals(1, gm().m_iSVVCurWave);
+		tapUI(9);
+		tapUI(10);
+		assertEquals(3, ad().g_GI.fTimeMul, 0);
+	}
+
+	@Test
+	public void aClearedWaveIsSavedAndTheNextWaveComes() {
+		toSurvival();
+		for (int u = 0; u < 9; u++)			// every unit for this run (its slot was made by the start)
+			ad().g_GI.iUnitLevel[u] = 1;
+		for (int i = 0; i < 240 && gm().m_iSVVCurWave == 1; i++) {
+			if (((GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
+				tap(80, 160);
+			else
+				for (int b = 1; b <= 20; b++)		// maces 1-3, units 12-20
+					if ((b <= 3 || b >= 12) && gm().m_iGameStep == 5 && ad().m_pUIManager.GetCurStateByID(b) == 0)
+						tapUI(b);
+			Play.frames(0.5f);
+		}
+		assertEquals(2, gm().m_iSVVCurWave);
+		assertTrue(gm().m_iKillCount > 0);
+		// the wave's end was saved: a start now would offer wave 2 of this run
+		assertTrue(ad().CheckNeedLoadBattle());
+		assertEquals(2, ad().g_GISavedBattle.iGameKind);
+		assertEquals(2, ad().g_GISavedBattle.iSVVCurWave);
+	}
+
+	@Test
+	public void aFallenHeroEndsTheRunInTheRanking() {
+		toSurvival();
+		waitUntil(20, 120);
+		Play.frames(10);		// the game-over screen's buttons fade in
+		assertEquals(0, ad().m_pUIManager.GetCurStateByID(81));
+		tapField(81);
+		Play.frames(3);
+		assertEquals("LoginLayer", screen());
+		assertEquals(9, ad().g_GI.iCurLayer);
+	}
+}
