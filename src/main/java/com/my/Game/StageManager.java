@@ -33,6 +33,7 @@ public class StageManager {
 	public int m_iEnemyCountForFifth;
 	public float m_ctPastTickForCreateEnemy;
 	public float m_ctNeedTickForCreateEnemy;
+	public float m_ctPastTickForDestiny;
 	public DBInfoS m_pDBIS;
 	public int m_iCurWave;				// survival wave of m_pDBIS (0 in story stages)
 
@@ -93,6 +94,8 @@ public class StageManager {
 		if( !lc_bNewField ) return;
 
 		m_fPlayTime = 0.0f;
+		m_ctPastTickForDestiny = 0.0f;
+		java.util.Arrays.fill( lc_pAD.g_GI.dwDestinyBox, 0 );
 		if( m_pDBIS.m_iMapWidth > 0 ) lc_pAD.g_GI.iScrollMax = m_pDBIS.m_iMapWidth;
 		lc_pAD.g_GI.iScrollLayerX = 0;
 		if( lc_pGM.m_iGamePlayKind == 7 ) lc_pAD.m_pTileManager.Reset( 40, 64 );
@@ -179,6 +182,7 @@ public class StageManager {
 		m_fPlayTime += p_fDT;
 
 		int lc_iKind = lc_pGM.m_iGamePlayKind;
+		if( lc_iKind == 1 ) DestinyBoxProc( p_fDT );
 		if( lc_iKind == 7 ) return;
 		if( lc_iKind == 5 && lc_pGM.m_iSVVMode != 4 ) return;
 		if( m_pDBIS.m_iEnemyCount > 0 && m_iCreatedEnemyCount >= m_pDBIS.m_iEnemyCount ) return;
@@ -199,6 +203,29 @@ public class StageManager {
 			m_iCreatedEnemyCount++;
 			m_iEnemyCountForFifth++;
 			if( m_iEnemyCountForFifth >= 5 ) m_iEnemyCountForFifth = 0;
+		}
+	}
+
+	/**
+	 * Destiny mode (play kind 1): every 2 s the first empty box of the row gets one of the player's
+	 * units (1-9, those with a level) or one of the three equipped maces; GameUILayer slides it in
+	 * and uses it when it is tapped.
+	 */
+	void DestinyBoxProc( float p_fDT ){
+		AppDelegate lc_pAD = AppDelegate.sharedAppDelegate();
+		m_ctPastTickForDestiny += p_fDT;
+		if( m_ctPastTickForDestiny < 2.0f ) return;
+		m_ctPastTickForDestiny = 0.0f;
+		for( int lc_i = 0; lc_i < 9; lc_i++ ){
+			if( lc_pAD.g_GI.dwDestinyBox[lc_i] != 0 ) continue;
+			long[] lc_dwPick = new long[12];
+			int lc_iCnt = 0;
+			for( int lc_j = 1; lc_j <= 9; lc_j++ )
+				if( lc_pAD.m_pGameManager.GetUnitLevel( lc_j ) > 0 ) lc_dwPick[lc_iCnt++] = lc_j;
+			for( int lc_j = 0; lc_j < 3; lc_j++ )
+				if( lc_pAD.g_GI.dwEquip[lc_j] > 0 ) lc_dwPick[lc_iCnt++] = lc_pAD.g_GI.dwEquip[lc_j];
+			if( lc_iCnt > 0 ) lc_pAD.g_GI.dwDestinyBox[lc_i] = lc_dwPick[(int)( Math.random() * lc_iCnt )];
+			return;
 		}
 	}
 

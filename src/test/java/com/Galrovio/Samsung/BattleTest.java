@@ -16,8 +16,8 @@ import org.junit.Test;
 
 /**
  * J16 fight a campaign stage, by play kind (stages 1-12 hold every kind): the castle stage's unit,
- * mace and move buttons; the wagon escort; the tower's lanes; the dungeon's 60 kills; the run and
- * jump; the castle that lets its boss out. Kind 1 (destiny) is not covered: nothing fills its boxes.
+ * mace and move buttons; the destiny boxes; the wagon escort; the tower's lanes; the dungeon's 60
+ * kills; the run and jump; the castle that lets its boss out.
  */
 public class BattleTest extends BattleRun {
 	private static int allies() {
@@ -88,6 +88,21 @@ public class BattleTest extends BattleRun {
 		fightUntil(15, 150);
 		assertTrue(ad().g_GI.iStageStar[4] > 0);
 		assertEquals(0, ad().g_GI.iStageStar[5]);
+	}
+
+	@Test
+	public void aDestinyBoxFillsAndIsUsedByATap() {
+		toBattle(3);
+		assertEquals(1, gm().m_iGamePlayKind);
+		Play.frames(3);			// a box every 2 s, sliding in from the right to its place
+		long box = ad().g_GI.dwDestinyBox[0];
+		assertTrue(box > 0);
+		int n = allies();
+		tap(43, 320 - 269);		// the first box's place
+		assertEquals(0, ad().g_GI.dwDestinyBox[0]);
+		assertEquals(-1, ad().g_GI.iDestinyOrder[0]);
+		if (box < 10)
+			assertEquals(n + 1, allies());
 	}
 
 	@Test
