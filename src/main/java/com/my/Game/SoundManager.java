@@ -355,8 +355,11 @@ public class SoundManager {
 			AssetFileDescriptor lc_pAFD = lc_pContext.getAssets().openFd( BGM_FILE[p_iKind] );
 			MediaPlayer lc_pMP = new MediaPlayer();
 			m_pBGM = lc_pMP;
-			lc_pMP.setDataSource( lc_pAFD.getFileDescriptor(), lc_pAFD.getStartOffset(), lc_pAFD.getLength() );
-			lc_pAFD.close();
+			try {
+				lc_pMP.setDataSource( lc_pAFD.getFileDescriptor(), lc_pAFD.getStartOffset(), lc_pAFD.getLength() );
+			} finally {
+				lc_pAFD.close();
+			}
 			lc_pMP.setAudioStreamType( AudioManager.STREAM_MUSIC );
 			lc_pMP.prepare();
 			lc_pMP.setLooping( m_bBGMLoop );
