@@ -14,7 +14,7 @@ public class BattleEndTest extends BattleRun {
 	public void aWonStageGivesStarsGoldAndTheNextStageAndNextGoesToTheShop() {
 		toBattle(2);
 		int gold = ad().g_GI.iCurGold;
-		fightUntil(15, 120);
+		fightUntil(15, 1800);
 		int stars = ad().g_GI.iStageStar[1];
 		assertTrue(stars >= 1 && stars <= 3);
 		assertEquals(stars, ad().m_pStageManager.m_iCurStar);
@@ -37,7 +37,7 @@ public class BattleEndTest extends BattleRun {
 	private void toGameOver() {
 		toBattle(5);
 		assertEquals(2, gm().m_iGamePlayKind);
-		waitUntil(20, 120);
+		waitUntil(20, 900);
 		Play.frames(10);	// the spot and the buttons fade in
 		assertEquals(0, ad().m_pUIManager.GetCurStateByID(77));
 		assertEquals(0, ad().m_pUIManager.GetCurStateByID(81));

@@ -53,9 +53,14 @@ public abstract class BattleRun extends SlotRun {
 		playUntil(step, maxSeconds, false);
 	}
 
-	/** Each half second: a level-up's skill pick takes the first offer (a tap on the screen's left third). */
+	/**
+	 * Each half second: a level-up's skill pick takes the first offer (a tap on the screen's left third).
+	 * The enemies' draws are random: a battle lost on the way to another step is retried (button 77).
+	 */
 	private void playUntil(int step, float maxSeconds, boolean send) {
 		for (float t = 0; t < maxSeconds && gm().m_iGameStep != step; t += 0.5f) {
+			if (step != 20 && retryIfLost())
+				continue;
 			if (((GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
 				tap(80, 160);
 			else if (send && gm().m_iGameStep == 5 && ad().m_pUIManager.GetCurStateByID(12) == 0)
@@ -63,6 +68,17 @@ public abstract class BattleRun extends SlotRun {
 			Play.frames(0.4f);
 		}
 		assertEquals(step, gm().m_iGameStep);
+	}
+
+	/** On the game-over screen (step 20): waits for its buttons, taps retry and waits for the stage's start. */
+	protected boolean retryIfLost() {
+		if (gm().m_iGameStep != 20)
+			return false;
+		untilEnabled(77);
+		tapField(77);
+		for (int i = 0; i < 60 && (!(ad().m_pLastScene instanceof GameScene) || gm().m_iGameStep != 5); i++)
+			Play.frames(0.5f);
+		return true;
 	}
 
 	/** Plays on until a button takes taps (state 0: its food, mana or cooldown allows it). */

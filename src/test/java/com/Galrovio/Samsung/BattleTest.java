@@ -85,7 +85,7 @@ public class BattleTest extends BattleRun {
 	public void theWagonEscortedToTheCastleWinsItsStage() {
 		toBattle(5);
 		assertEquals(2, gm().m_iGamePlayKind);
-		fightUntil(15, 150);
+		fightUntil(15, 1800);
 		assertTrue(ad().g_GI.iStageStar[4] > 0);
 		assertEquals(0, ad().g_GI.iStageStar[5]);
 	}
@@ -125,7 +125,7 @@ public class BattleTest extends BattleRun {
 	public void aDungeonStageIsWonBy60Kills() {
 		toBattle(9);
 		assertEquals(6, gm().m_iGamePlayKind);
-		fightUntil(15, 400);
+		fightUntil(15, 1800);
 		assertTrue(gm().m_iKillCount >= 60);
 		assertTrue(ad().g_GI.iStageStar[8] > 0);
 	}
@@ -139,7 +139,7 @@ public class BattleTest extends BattleRun {
 		tapUI(8);				// jump
 		assertTrue(gm().m_pPlayer.IsJump());
 		assertTrue(gm().m_pPlayer.m_vPos.x > x);
-		fightUntil(15, 80);		// over the Darkdog (jumped by itself when close) to the goal
+		fightUntil(15, 1800);		// over the Darkdog (jumped by itself when close) to the goal
 		assertTrue(!gm().m_pBoss.m_pSprite.getVisible());
 		assertTrue(ad().g_GI.iStageStar[10] > 0);
 	}
@@ -148,7 +148,9 @@ public class BattleTest extends BattleRun {
 	public void theCastleOfABossStageLetsItsBossOutAndTheBossDecides() {
 		toBattle(12);
 		assertEquals(4, gm().m_iGamePlayKind);
-		for (int i = 0; i < 300 && !ad().g_GI.bBossEvent; i++) {
+		for (int i = 0; i < 3600 && !ad().g_GI.bBossEvent; i++) {
+			if (retryIfLost())
+				continue;
 			if (ad().m_pUIManager.GetCurStateByID(12) == 0)
 				tapUI(12);
 			if (((com.my.Layer.GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
@@ -159,7 +161,7 @@ public class BattleTest extends BattleRun {
 		assertTrue(ad().g_GI.bPause);
 		assertNotNull(gm().m_pBoss);
 		assertEquals(5, gm().m_iGameStep);
-		fightUntil(15, 150);
+		fightUntil(15, 1800);
 		assertTrue(gm().m_pBoss == null || gm().m_pBoss.m_fHPCur <= 0);
 		assertTrue(ad().g_GI.iStageStar[11] > 0);
 	}

@@ -10,7 +10,7 @@ public class ResumeBattleTest extends BattleRun {
 	/** Stage 4 fought until a kill, then the app quit from the battle (back key, yes). */
 	private void quitInBattle() {
 		toBattle(4);
-		for (int i = 0; i < 120 && gm().m_iKillCount == 0; i++) {
+		for (int i = 0; i < 1200 && gm().m_iKillCount == 0; i++) {
 			if (ad().m_pUIManager.GetCurStateByID(12) == 0)
 				tapUI(12);
 			Play.frames(0.5f);

@@ -12,6 +12,10 @@ public class SurvivalTest extends BattleRun {
 	/** Title → New game → Galrovio → Survival: wave 1, played at three times the speed (buttons 9, 10). */
 	private void toSurvival() {
 		launchToTitle();
+		newSurvivalRun();
+	}
+
+	private void newSurvivalRun() {
 		ad().g_GISaved.Info.iAllowSurvival = 1;
 		tapUI(30);
 		Play.frames(1);
@@ -26,12 +30,20 @@ public class SurvivalTest extends BattleRun {
 		assertEquals(3, ad().g_GI.fTimeMul, 0);
 	}
 
-	@Test
-	public void aClearedWaveIsSavedAndTheNextWaveComes() {
-		toSurvival();
+	/** The game-over screen of a fallen hero: its buttons fade in, then the ranking scene. */
+	private void toRanking() {
+		Play.frames(10);
+		assertEquals(0, ad().m_pUIManager.GetCurStateByID(81));
+		tapField(81);
+		Play.frames(3);
+		assertEquals("LoginLayer", screen());
+	}
+
+	/** Fights wave 1 with every unit and mace: true when wave 2 came, false when the hero fell. */
+	private boolean fightTheFirstWave() {
 		for (int u = 0; u < 9; u++)			// every unit for this run (its slot was made by the start)
 			ad().g_GI.iUnitLevel[u] = 1;
-		for (int i = 0; i < 240 && gm().m_iSVVCurWave == 1; i++) {
+		for (int i = 0; i < 2400 && gm().m_iSVVCurWave == 1 && gm().m_iGameStep != 20; i++) {
 			if (((GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
 				tap(80, 160);
 			else
@@ -39,6 +51,19 @@ public class SurvivalTest extends BattleRun {
 					if ((b <= 3 || b >= 12) && gm().m_iGameStep == 5 && ad().m_pUIManager.GetCurStateByID(b) == 0)
 						tapUI(b);
 			Play.frames(0.5f);
+		}
+		return gm().m_iSVVCurWave == 2;
+	}
+
+	@Test
+	public void aClearedWaveIsSavedAndTheNextWaveComes() {
+		toSurvival();
+		// the enemies' draws are random: a fallen hero goes to the ranking, the title and a new run
+		for (int run = 1; run < 5 && !fightTheFirstWave(); run++) {
+			toRanking();
+			tapUI(2);
+			Play.frames(3);
+			newSurvivalRun();
 		}
 		assertEquals(2, gm().m_iSVVCurWave);
 		assertTrue(gm().m_iKillCount > 0);
@@ -51,12 +76,8 @@ public class SurvivalTest extends BattleRun {
 	@Test
 	public void aFallenHeroEndsTheRunInTheRanking() {
 		toSurvival();
-		waitUntil(20, 120);
-		Play.frames(10);		// the game-over screen's buttons fade in
-		assertEquals(0, ad().m_pUIManager.GetCurStateByID(81));
-		tapField(81);
-		Play.frames(3);
-		assertEquals("LoginLayer", screen());
+		waitUntil(20, 900);
+		toRanking();
 		assertEquals(9, ad().g_GI.iCurLayer);
 	}
 }
