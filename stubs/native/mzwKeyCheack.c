@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native key-check library mzwKeyCheack (libmzwKeyCheack.so, not available) that
  * com.raldevan.mzwUnzip.mzwUnzip loads when the class loads. There is no key to check against, so the
- * check always refuses: unzipC extracts nothing and returns a failure code, testFile does nothing.
+ * check always refuses: unzipC extracts nothing and returns a failure code.
  */
 #include <jni.h>
 
@@ -11,8 +11,4 @@ JNIEXPORT jint JNICALL Java_com_raldevan_mzwUnzip_mzwUnzip_unzipC(JNIEnv *env, j
 		jobject zins, jstring destPath, jobject packageManager, jstring packageName)
 {
 	return MZW_KEY_REFUSED;
-}
-
-JNIEXPORT void JNICALL Java_com_raldevan_mzwUnzip_mzwUnzip_testFile(JNIEnv *env, jclass cls, jobject zins)
-{
 }

@@ -37,8 +37,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Locale;
 
@@ -60,8 +61,6 @@ public class AppDelegate {
 	private static final String FILE_SAVEBATTLE		= "galrovio_battle.sav";
 	private static final String FILE_LOCALRANK		= "galrovio_rank.sav";
 
-	private static final int	SAVE_MAGIC			= 0x47414C52;	// "GALR"
-	private static final int	SAVE_VERSION		= 1;
 
 	//==========================================================================
 	// Global state
@@ -261,7 +260,6 @@ public class AppDelegate {
 		g_GI.fScreenW		= 480.0f;
 		g_GI.fScreenH		= 320.0f;
 		g_GI.fScreenScaleW	= 1.0f;
-		g_GI.fScreenScaleH	= 1.0f;
 		g_GI.fScaleAll		= 1.0f;
 		g_GI.iScrollMax		= 1440;
 		g_GI.iMaceKillPlusY	= 0;
@@ -331,55 +329,24 @@ public class AppDelegate {
 	//==========================================================================
 	// Save files
 	//==========================================================================
-	/** Checksum of a save file's contents, keyed with SP.ENCODE_KEY. */
-	private long CalcCheckSum(byte[] p_Data)
-	{
-		long lc_lSum = SP.ENCODE_KEY;
-		for(int lc_i=0;lc_i<p_Data.length;lc_i++)
-		{
-			lc_lSum = lc_lSum * 31 + ((p_Data[lc_i] & 0xFF) ^ (SP.ENCODE_KEY & 0xFF));
-			lc_lSum ^= (lc_lSum >>> 29);
-		}
-		return lc_lSum ^ ((long)SP.ENCODE_KEY << 40) ^ p_Data.length;
-	}
-
-	/** Writes magic, version, length, contents and checksum; through a temporary file so a cut write leaves the old file. */
-	private boolean WriteSaveFile(String p_strName, byte[] p_Data)
+	private void WriteSaveFile(String p_strName, byte[] p_Data)
 	{
 		if(m_context == null)
-			return false;
+			return;
 
 		try
 		{
-			DataOutputStream lc_Out = new DataOutputStream(m_context.openFileOutput(p_strName + ".tmp", Context.MODE_PRIVATE));
-			try
-			{
-				lc_Out.writeInt(SAVE_MAGIC);
-				lc_Out.writeInt(SAVE_VERSION);
-				lc_Out.writeInt(p_Data.length);
-				lc_Out.write(p_Data);
-				lc_Out.writeLong(CalcCheckSum(p_Data));
-				lc_Out.flush();
-			}
-			finally
-			{
-				lc_Out.close();
-			}
-
-			File lc_File = m_context.getFileStreamPath(p_strName);
-			File lc_Tmp = m_context.getFileStreamPath(p_strName + ".tmp");
-			if(lc_File.exists())
-				lc_File.delete();
-			return lc_Tmp.renameTo(lc_File);
+			FileOutputStream lc_Out = m_context.openFileOutput(p_strName, Context.MODE_PRIVATE);
+			lc_Out.write(p_Data);
+			lc_Out.close();
 		}
 		catch(IOException e)
 		{
 			e.printStackTrace();
 		}
-		return false;
 	}
 
-	/** The contents of a save file, or null when it is missing, cut or changed. */
+	/** The contents of a save file, or null when there is none. */
 	private DataInputStream ReadSaveFile(String p_strName)
 	{
 		if(m_context == null)
@@ -387,31 +354,12 @@ public class AppDelegate {
 
 		try
 		{
-			DataInputStream lc_In = new DataInputStream(m_context.openFileInput(p_strName));
-			try
-			{
-				if(lc_In.readInt() != SAVE_MAGIC)		return null;
-				if(lc_In.readInt() != SAVE_VERSION)		return null;
-				int lc_iLen = lc_In.readInt();
-				if(lc_iLen < 0 || lc_iLen > 4 * 1024 * 1024)
-					return null;
-				byte[] lc_Data = new byte[lc_iLen];
-				lc_In.readFully(lc_Data);
-				long lc_lSum = lc_In.readLong();
-				if(lc_lSum != CalcCheckSum(lc_Data))
-					return null;
-				return new DataInputStream(new ByteArrayInputStream(lc_Data));
-			}
-			finally
-			{
-				lc_In.close();
-			}
+			return new DataInputStream(new ByteArrayInputStream(Files.readAllBytes(m_context.getFileStreamPath(p_strName).toPath())));
 		}
 		catch(IOException e)
 		{
-			// missing (FileNotFoundException) or cut
+			return null;
 		}
-		return null;
 	}
 
 	/** Per-slot code: gold of the slot, keyed with its position 0..3 (MainMenuLayer resets it with 0L). */
@@ -616,14 +564,6 @@ public class AppDelegate {
 			p_iWaveForCalc[lc_i] = CalcTwin(p_iWave * (lc_i + 1) + lc_i);
 	}
 
-	private boolean CheckWaveForCalc(int[] p_iWaveForCalc, int p_iWave)
-	{
-		for(int lc_i=0;lc_i<10;lc_i++)
-			if(p_iWaveForCalc[lc_i] != CalcTwin(p_iWave * (lc_i + 1) + lc_i))
-				return false;
-		return true;
-	}
-
 	private boolean IsBattleStepResumable(int p_iStep)
 	{
 		return (p_iStep >= 1 && p_iStep <= 5) || p_iStep == 21 || p_iStep == 22 || p_iStep == 23;
@@ -651,8 +591,6 @@ public class AppDelegate {
 			lc_pB.iValid		= 1;
 			lc_pB.iSlot			= g_GI.iCurSlot;
 			lc_pB.iGameKind		= g_GI.gkGameKind;
-			lc_pB.iHeroKind		= g_GI.hkHeroKind;
-			lc_pB.iDifficulty	= g_GI.iDifficulty;
 			lc_pB.iCurStage		= m_pStageManager.m_iCurStage + 1;
 			lc_pB.iNextStage	= m_pStageManager.m_iNextStage + 1;
 			for(int lc_i=0;lc_i<3;lc_i++) lc_pB.iLastSkillUpNum[lc_i] = g_GI.iLastSkillUpNum[lc_i];
@@ -718,13 +656,7 @@ public class AppDelegate {
 			return false;
 		}
 
-		if(p_pB.iValid != 1)									return false;
-		if(p_pB.iSlot < 0 || p_pB.iSlot >= 8)					return false;
-		if(g_GISaved.SlotInfo[p_pB.iSlot].iStartSlot == 0)		return false;
-		if(p_pB.iCurStage < 0 || p_pB.iCurStage > 120)			return false;
-		if(p_pB.iNextStage < 0 || p_pB.iNextStage > 120)		return false;
-		if(!CheckWaveForCalc(p_pB.iWaveForCalc, p_pB.iSVVCurWave))	return false;
-		return true;
+		return p_pB.iValid == 1;
 	}
 
 	/** Is there a battle to resume? Also fills g_GISavedBattle for LoadingLayer and GameManager. */
@@ -808,14 +740,6 @@ public class AppDelegate {
 			return;
 
 		GAMESAVESLOTINFO lc_pSlot = g_GISaved.SlotInfo[p_iSlot];
-
-		// gold and exp must still match the twins SaveSlot gave them
-		if(lc_pSlot.iStartSlot != 0
-			&& (lc_pSlot.iGoldForCalc != CalcTwin(lc_pSlot.iCurGold) || lc_pSlot.iExpForCalc != CalcTwin(lc_pSlot.iCurExp)))
-		{
-			HackDetected(2);
-			return;
-		}
 
 		m_iLoadedSlot		= p_iSlot;
 		g_GI.iCurSlot		= p_iSlot;

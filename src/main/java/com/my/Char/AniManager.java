@@ -56,10 +56,6 @@ public class AniManager {
 		return null;
 	}
 
-	public int GetCount(){
-		return m_pAniList.size();
-	}
-
 	/**
 	 * Sets every animation's frame delay to its registered delay times p_fMul (1 restores the
 	 * registered delays). Animations registered later get the same multiplier. Running actions

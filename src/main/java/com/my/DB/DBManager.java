@@ -9,7 +9,6 @@ import java.util.HashMap;
  */
 public class DBManager {
 	public static final int DBI_MAX = 590;
-	public static final int DBIS_MAX = 160;
 
 	public static final int SVV_WAVE_BASE		= 140;	// survival wave table starts here
 	public static final int SVV_WAVE_PRE_CNT	= 10;	// lead-in waves (rows 140-149)

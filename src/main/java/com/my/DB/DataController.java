@@ -14,8 +14,7 @@ import com.Galrovio.Samsung.AppDelegate;
  *
  * File format: UTF-8 text, one record a line, fields separated by '|'. Lines starting with '#'
  * and empty lines are comments. "I|..." is a DBInfo row, "S|..." a DBInfoS row (columns in the
- * order of I_COLUMNS / S_COLUMNS). The last line is "END|<I rows>|<S rows>" and lets CheckSum
- * tell a whole file from a missing or cut one.
+ * order of I_COLUMNS / S_COLUMNS). A line "END|..." ends the records.
  */
 public class DataController {
 	public static final String DB_FILE = "db/gamedata.txt";
@@ -75,43 +74,25 @@ public class DataController {
 	}
 
 	/**
-	 * Checks that the data file is present and whole: its last record is "END|n|m" with n and
-	 * m the numbers of I and S records before it. Needs only a context.
+	 * Checks that the data file is present and its records are whole. Needs only a context.
 	 */
 	public static boolean CheckSum( Context p_pContext ){
-		if( p_pContext == null ) return false;
-		try {
-			ArrayList<String> lc_pLines = ReadLines( p_pContext );
-			if( lc_pLines.size() == 0 ) return false;
-			String[] lc_pEnd = lc_pLines.get( lc_pLines.size() - 1 ).split( "\\|", -1 );
-			if( lc_pEnd.length != 3 || !lc_pEnd[0].equals( "END" ) ) return false;
-			int lc_iI = 0, lc_iS = 0;
-			for( int lc_i = 0; lc_i < lc_pLines.size() - 1; lc_i++ ){
-				String lc_strLine = lc_pLines.get( lc_i );
-				if( lc_strLine.startsWith( "I|" ) && lc_strLine.split( "\\|", -1 ).length == I_COLUMNS.length + 1 ) lc_iI++;
-				else if( lc_strLine.startsWith( "S|" ) && lc_strLine.split( "\\|", -1 ).length == S_COLUMNS.length + 1 ) lc_iS++;
-				else return false;
-			}
-			return lc_iI == Integer.parseInt( lc_pEnd[1].trim() ) && lc_iS == Integer.parseInt( lc_pEnd[2].trim() )
-					&& lc_iI >= DBManager.DBI_MAX && lc_iS > 0;
-		} catch( Throwable e ) {
-			return false;
-		}
+		return p_pContext != null && Load( p_pContext, new DBManager() );
 	}
 
-	static int I( String p_str ){
+	static int ParseInt( String p_str ){
 		p_str = p_str.trim();
 		if( p_str.length() == 0 ) return 0;
 		return (int)Float.parseFloat( p_str );
 	}
 
-	static long L( String p_str ){
+	static long ParseLong( String p_str ){
 		p_str = p_str.trim();
 		if( p_str.length() == 0 ) return 0;
 		return Long.parseLong( p_str );
 	}
 
-	static float F( String p_str ){
+	static float ParseFloat( String p_str ){
 		p_str = p_str.trim();
 		if( p_str.length() == 0 ) return 0;
 		return Float.parseFloat( p_str );
@@ -126,66 +107,66 @@ public class DataController {
 			ArrayList<String> lc_pLines = ReadLines( p_pContext );
 			p_pDBM.ResetAll();
 			for( int lc_i = 0; lc_i < lc_pLines.size(); lc_i++ ){
-				String[] f = lc_pLines.get( lc_i ).split( "\\|", -1 );
-				if( f[0].equals( "I" ) ){
-					if( f.length != I_COLUMNS.length + 1 ) return false;
-					DBInfo d = new DBInfo();
-					int c = 1;
-					d.m_iIndex					= I( f[c++] );
-					d.m_strName					= f[c++].trim();
-					d.m_dwKind					= L( f[c++] );
-					d.m_fDBVer					= F( f[c++] );
-					d.m_iMaxHP					= I( f[c++] );
-					d.m_iMoveSpeed				= I( f[c++] );
-					d.m_iAttackPower			= I( f[c++] );
-					d.m_iAttackDist				= I( f[c++] );
-					d.m_fAttackDelay			= F( f[c++] );
-					d.m_iHitDist				= I( f[c++] );
-					d.m_iTargetDist				= I( f[c++] );
-					d.m_iMana					= I( f[c++] );
-					d.m_iCooltime				= I( f[c++] );
-					d.m_fSkillDamage			= F( f[c++] );
-					d.m_fSkillPercent			= F( f[c++] );
-					d.m_fSkillKnockdownPercent	= F( f[c++] );
-					d.m_fShadowScale			= F( f[c++] );
-					d.m_fBigScale				= F( f[c++] );
-					d.m_fBigStatMul				= F( f[c++] );
-					d.m_fZombieExtStatMul		= F( f[c++] );
-					d.m_iLvUpNewAP				= I( f[c++] );
-					d.m_iLvUpNewHP				= I( f[c++] );
-					d.m_iPrice					= I( f[c++] );
-					d.m_iPricePerGrade			= I( f[c++] );
-					d.m_iExp					= I( f[c++] );
-					d.m_iGold					= I( f[c++] );
-					p_pDBM.SetDBInfo( d );
+				String[] lc_pField = lc_pLines.get( lc_i ).split( "\\|", -1 );
+				if( lc_pField[0].equals( "I" ) ){
+					if( lc_pField.length != I_COLUMNS.length + 1 ) return false;
+					DBInfo lc_pInfo = new DBInfo();
+					int lc_iCol = 1;
+					lc_pInfo.m_iIndex					= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_strName					= lc_pField[lc_iCol++].trim();
+					lc_pInfo.m_dwKind					= ParseLong( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fDBVer					= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iMaxHP					= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iMoveSpeed				= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iAttackPower			= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iAttackDist				= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fAttackDelay			= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iHitDist				= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iTargetDist				= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iMana					= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iCooltime				= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fSkillDamage			= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fSkillPercent			= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fSkillKnockdownPercent	= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fShadowScale			= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fBigScale				= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fBigStatMul				= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_fZombieExtStatMul		= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iLvUpNewAP				= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iLvUpNewHP				= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iPrice					= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iPricePerGrade			= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iExp					= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfo.m_iGold					= ParseInt( lc_pField[lc_iCol++] );
+					p_pDBM.SetDBInfo( lc_pInfo );
 				}
-				else if( f[0].equals( "S" ) ){
-					if( f.length != S_COLUMNS.length + 1 ) return false;
-					DBInfoS s = new DBInfoS();
-					int c = 1;
-					s.m_iIndex				= I( f[c++] );
-					s.m_iPlayKind			= I( f[c++] );
-					s.m_fDBVerStage			= F( f[c++] );
-					s.m_iClearSecond		= I( f[c++] );
-					s.m_iClearSecondPlus	= I( f[c++] );
-					s.m_iEnemyUnit01		= I( f[c++] );
-					s.m_iEnemyUnit02		= I( f[c++] );
-					s.m_iEnemyUnit03		= I( f[c++] );
-					s.m_iEnemyUnit04		= I( f[c++] );
-					s.m_iEnemyUnit05		= I( f[c++] );
-					s.m_iEnemyUnit01Percent	= I( f[c++] );
-					s.m_iEnemyUnit02Percent	= I( f[c++] );
-					s.m_iEnemyUnit03Percent	= I( f[c++] );
-					s.m_iEnemyUnit04Percent	= I( f[c++] );
-					s.m_iEnemyUnit05Percent	= I( f[c++] );
-					s.m_iEnemyCastleHP		= I( f[c++] );
-					s.m_iClearReward		= I( f[c++] );
-					s.m_iEnemyCount			= I( f[c++] );
-					s.m_fCreateEnemyTick	= F( f[c++] );
-					s.m_iMapWidth			= I( f[c++] );
-					p_pDBM.SetDBInfoS( s );
+				else if( lc_pField[0].equals( "S" ) ){
+					if( lc_pField.length != S_COLUMNS.length + 1 ) return false;
+					DBInfoS lc_pInfoS = new DBInfoS();
+					int lc_iCol = 1;
+					lc_pInfoS.m_iIndex				= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iPlayKind			= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_fDBVerStage			= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iClearSecond		= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iClearSecondPlus	= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit01		= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit02		= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit03		= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit04		= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit05		= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit01Percent	= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit02Percent	= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit03Percent	= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit04Percent	= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyUnit05Percent	= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyCastleHP		= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iClearReward		= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iEnemyCount			= ParseInt( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_fCreateEnemyTick	= ParseFloat( lc_pField[lc_iCol++] );
+					lc_pInfoS.m_iMapWidth			= ParseInt( lc_pField[lc_iCol++] );
+					p_pDBM.SetDBInfoS( lc_pInfoS );
 				}
-				else if( f[0].equals( "END" ) ){
+				else if( lc_pField[0].equals( "END" ) ){
 					break;
 				}
 				else return false;

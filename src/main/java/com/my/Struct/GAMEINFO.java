@@ -43,7 +43,6 @@ public class GAMEINFO {
 	public float	fScreenW_NEW		= 480.0f;	// device pixels
 	public float	fScreenH_NEW		= 320.0f;
 	public float	fScreenScaleW		= 1.0f;
-	public float	fScreenScaleH		= 1.0f;
 	public float	fScaleAll			= 1.0f;
 	public float	fAccelX				= 0.0f;
 	public float	fAccelY				= 0.0f;

@@ -12,8 +12,6 @@ public class GAMESAVEDBATTLEINFO {
 	public int		iValid;							// 1 = a battle can be resumed
 	public int		iSlot;							// slot the battle was played from
 	public int		iGameKind;						// 2 = survival
-	public int		iHeroKind;
-	public int		iDifficulty;
 	public int		iCurStage;						// 1-based
 	public int		iNextStage;						// 1-based
 	public int[]	iLastSkillUpNum	= new int[3];
@@ -40,8 +38,6 @@ public class GAMESAVEDBATTLEINFO {
 		iValid = 0;
 		iSlot = 0;
 		iGameKind = 1;
-		iHeroKind = 0;
-		iDifficulty = 1;
 		iCurStage = 1;
 		iNextStage = 1;
 		for(int lc_i=0;lc_i<3;lc_i++) iLastSkillUpNum[lc_i] = 0;
@@ -64,8 +60,6 @@ public class GAMESAVEDBATTLEINFO {
 		p_Out.writeInt(iValid);
 		p_Out.writeInt(iSlot);
 		p_Out.writeInt(iGameKind);
-		p_Out.writeInt(iHeroKind);
-		p_Out.writeInt(iDifficulty);
 		p_Out.writeInt(iCurStage);
 		p_Out.writeInt(iNextStage);
 		for(int lc_i=0;lc_i<3;lc_i++) p_Out.writeInt(iLastSkillUpNum[lc_i]);
@@ -88,8 +82,6 @@ public class GAMESAVEDBATTLEINFO {
 		iValid = p_In.readInt();
 		iSlot = p_In.readInt();
 		iGameKind = p_In.readInt();
-		iHeroKind = p_In.readInt();
-		iDifficulty = p_In.readInt();
 		iCurStage = p_In.readInt();
 		iNextStage = p_In.readInt();
 		for(int lc_i=0;lc_i<3;lc_i++) iLastSkillUpNum[lc_i] = p_In.readInt();

@@ -5,12 +5,6 @@ public class VEC2 {
 	public float x;
 	public float y;
 
-	public VEC2()
-	{
-		x = 0.0f;
-		y = 0.0f;
-	}
-
 	public VEC2(float p_fX, float p_fY)
 	{
 		x = p_fX;

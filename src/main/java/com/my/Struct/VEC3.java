@@ -6,13 +6,6 @@ public class VEC3 {
 	public float y;
 	public float z;
 
-	public VEC3()
-	{
-		x = 0.0f;
-		y = 0.0f;
-		z = 0.0f;
-	}
-
 	public VEC3(float p_fX, float p_fY, float p_fZ)
 	{
 		x = p_fX;

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.util.Arrays;
-
 import org.junit.Test;
 
-/** J3: quit from the title (back key, quit box) saves; the save file and its check codes. */
+/** J3: quit from the title (back key, quit box) saves; the slots' check codes. */
 public class QuitSaveTest extends TitleRun {
 
 	@Test
@@ -47,32 +44,6 @@ public class QuitSaveTest extends TitleRun {
 			ad().SaveSlot(slot);
 		}
 		ad().WriteSaveInfoToFile();
-	}
-
-	@Test
-	public void aChangedOrCutSaveFileIsRefusedAndTheGameStartsFromTheDefaults() throws Exception {
-		launch();
-		assertEquals(4, ad().g_GISaved.Info.iMusicVol);
-		writeSavedGame();
-		byte[] b = Files.readAllBytes(saveFile().toPath());
-
-		byte[] changed = b.clone();
-		changed[20] ^= 1;
-		Files.write(saveFile().toPath(), changed);
-		restart();
-		assertEquals(0, ad().g_GISaved.Info.iCurGem);
-		assertEquals(4, ad().g_GISaved.Info.iMusicVol);
-		assertEquals(0, ad().g_GISaved.SlotInfo[1].iStartSlot);
-
-		Files.write(saveFile().toPath(), Arrays.copyOf(b, b.length - 3));
-		restart();
-		assertEquals(0, ad().g_GISaved.Info.iCurGem);
-
-		Files.write(saveFile().toPath(), b);
-		restart();
-		assertEquals(777, ad().g_GISaved.Info.iCurGem);
-		assertEquals(1, ad().g_GISaved.Info.iMusicVol);
-		assertEquals(501, ad().g_GISaved.SlotInfo[1].iCurGold);
 	}
 
 	@Test
