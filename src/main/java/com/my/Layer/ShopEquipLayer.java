@@ -3,6 +3,8 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.Galrovio.Samsung.AppDelegate;
+import com.my.DB.DBInfo;
+import com.my.Game.ItemManager;
 import com.my.UI.UIInfo;
 
 import org.cocos2d.nodes.CCDirector;
@@ -20,17 +22,29 @@ import org.cocos2d.types.ccBlendFunc;
  * back button. It shows the six equipment slots that battle reads (g_GI.dwEquip through
  * ItemManager.EquipGetItem: 0-2 maces/swords, 3-5 rings/charms), the gold and gems, a gem shop
  * (purchases through Galrovio.BuyItemActivity) and the achievement pop-ups that GameManager
- * leaves for outside battle (show layers 3 and 4). Ids: 0-4 background and boards, 5 exit (to the
- * title, 1), 6 next (to stage select, 3), 7 gem shop button, 44-51 gem shop as in stage select,
- * 52-57 message box. The back key acts as exit, as in stage select.
+ * leaves for outside battle (show layers 3 and 4). Gold buys unit levels (level 1 opens the unit
+ * in battle; cost from the unit button rows of the data file) and maces and rings at their loaded
+ * price into the inventory; inventory items go into a free slot of their kind, a slot's item back
+ * into the inventory. Short of gold, message box kind 2 refuses. Ids: 0-4 background and boards,
+ * 5 exit (to the title, 1), 6 next (to stage select, 3), 7 gem shop button, 8-13 equipment slots,
+ * 14-22 units 1-9, 23-28 goods (page of 6 of the 20 maces then 20 rings), 29-34 inventory (page of
+ * 6), 35 and 36 next goods and inventory page, 44-51 gem shop as in stage select, 52-57 message
+ * box. The back key acts as exit, as in stage select.
  */
 public class ShopEquipLayer extends MLayerBase
 {
 	public int			m_iNeedMove;
 
-	CCSprite []			m_SpCase = new CCSprite[6];
 	CCSprite []			m_SpItem = new CCSprite[6];
 	CCSprite []			m_SpGrade = new CCSprite[6];
+	CCSprite []			m_SpGoods = new CCSprite[6];
+	CCSprite []			m_SpGoodsGrade = new CCSprite[6];
+	CCSprite []			m_SpInven = new CCSprite[6];
+	CCSprite []			m_SpInvenGrade = new CCSprite[6];
+	CCLabelAtlas []		m_pLabelPrice = new CCLabelAtlas[6];
+	CCLabelAtlas []		m_pLabelUnitLv = new CCLabelAtlas[9];
+	int					m_iGoodsPage;
+	int					m_iInvenPage;
 
 	// Achievement pop-up: 0 and 1 shine, 2 icon, 3 caption (as GameUILayer's 52-55).
 	CCSprite []			m_SpAchieve = new CCSprite[4];
@@ -65,6 +79,7 @@ public class ShopEquipLayer extends MLayerBase
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("item_s.plist");
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("item_2_s.plist");
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("ingame_archievements.plist");
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("btn_unit.plist");
 
 		int lc_iH = (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH;
 
@@ -79,16 +94,38 @@ public class ShopEquipLayer extends MLayerBase
 		//5, 6, 7
 		AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 5, 1, 233, 170, lc_iH + 11, "btn_exit_up.png", "btn_exit_down.png", "", this );
 		AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 6, 1, 240, 160, lc_iH + 11, "btn_stage_right_up.png", "btn_stage_right_down.png", "", this );
-		AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 7, 1, 240, 160, lc_iH + 11, "icon_gem_type01.png", "icon_gem_type01.png", "", this );
+		// beside the gem count, clear of the equipment row
+		AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 7, 1, 300, 62, lc_iH + 11, "icon_gem_type01.png", "icon_gem_type01.png", "", this );
 
-		//장착 슬롯
+		//장착 슬롯 8-13, 상품 23-28 (y 100), 가방 29-34 (y 45)
 		for( int lc_i = 0; lc_i < 6; lc_i++ )
 		{
-			m_SpCase[lc_i] = RscToSpriteFromFrame2("ui_gameplay.png", "ui_macebtn_case.png", GetSlotX(lc_i), GetSlotY(lc_i), lc_iH + 1);
-			m_SpItem[lc_i] = null;
-			m_SpGrade[lc_i] = null;
+			AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 8 + lc_i, 1, GetSlotX(lc_i), lc_iH - GetSlotY(lc_i), lc_iH + 1, "ui_macebtn_case.png", "ui_macebtn_case.png", "", this );
+			AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 23 + lc_i, 1, GetSlotX(lc_i), lc_iH - 100, lc_iH + 1, "ui_macebtn_case.png", "ui_macebtn_case.png", "", this );
+			AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 29 + lc_i, 1, GetSlotX(lc_i), lc_iH - 45, lc_iH + 1, "ui_macebtn_case.png", "ui_macebtn_case.png", "", this );
+			m_pLabelPrice[lc_i] = CCLabelAtlas.label("0", "num_wht_11x12.png", 22, 24, '.');
+			addChild( m_pLabelPrice[lc_i], lc_iH + 3 );
+			m_pLabelPrice[lc_i].SetCustomSize(11, 12);
+			m_pLabelPrice[lc_i].setAnchorPoint(CGPoint.ccp(0.5f, 0));
+			m_pLabelPrice[lc_i].setPosition(CGPoint.ccp(GetSlotX(lc_i), 70));
 		}
-		EquipDisplay();
+		// 유닛 14-22: the battle's unit buttons, 40 lower and 8 to the right (x 36 + 51 * i, y 218)
+		for( int lc_i = 0; lc_i < 9; lc_i++ )
+		{
+			AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 14 + lc_i, 1, 248, 200, lc_iH + 11,
+					String.format("btn_unit_%02d_up.png", lc_i), String.format("btn_unit_%02d_down.png", lc_i), "", this );
+			m_pLabelUnitLv[lc_i] = CCLabelAtlas.label("0", "num_wht_11x12.png", 22, 24, '.');
+			addChild( m_pLabelUnitLv[lc_i], lc_iH + 12 );
+			m_pLabelUnitLv[lc_i].SetCustomSize(11, 12);
+			m_pLabelUnitLv[lc_i].setAnchorPoint(CGPoint.ccp(0.5f, 0));
+			m_pLabelUnitLv[lc_i].setPosition(CGPoint.ccp(36 + 51 * lc_i, 186));
+		}
+		// 35, 36: the next page of goods and of the inventory, at the rows' right end
+		AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 35, 1, 240, lc_iH - 100, lc_iH + 11, "btn_stage_right_up.png", "btn_stage_right_down.png", "", this );
+		AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 36, 1, 240, lc_iH - 45, lc_iH + 11, "btn_stage_right_up.png", "btn_stage_right_down.png", "", this );
+		m_iGoodsPage = 0;
+		m_iInvenPage = 0;
+		ShopDisplay();
 
 		//골드, 젬
 		m_pLabelGold = CCLabelAtlas.label("0", "num_yel_12x15.png", 24, 30, '.');
@@ -174,21 +211,16 @@ public class ShopEquipLayer extends MLayerBase
 
 		for( int lc_i = 0; lc_i < 6; lc_i++ )
 		{
-			if( m_SpCase[lc_i] != null )
-			{
-				removeChild( m_SpCase[lc_i], true );
-				m_SpCase[lc_i] = null;
-			}
-			if( m_SpItem[lc_i] != null )
-			{
-				removeChild( m_SpItem[lc_i], true );
-				m_SpItem[lc_i] = null;
-			}
-			if( m_SpGrade[lc_i] != null )
-			{
-				removeChild( m_SpGrade[lc_i], true );
-				m_SpGrade[lc_i] = null;
-			}
+			ItemDisplay( m_SpItem, m_SpGrade, lc_i, 0, 0, 0 );
+			ItemDisplay( m_SpGoods, m_SpGoodsGrade, lc_i, 0, 0, 0 );
+			ItemDisplay( m_SpInven, m_SpInvenGrade, lc_i, 0, 0, 0 );
+			removeChild( m_pLabelPrice[lc_i], true );
+			m_pLabelPrice[lc_i] = null;
+		}
+		for( int lc_i = 0; lc_i < 9; lc_i++ )
+		{
+			removeChild( m_pLabelUnitLv[lc_i], true );
+			m_pLabelUnitLv[lc_i] = null;
 		}
 
 		for( int lc_i = 0; lc_i < 4; lc_i++ )
@@ -239,8 +271,38 @@ public class ShopEquipLayer extends MLayerBase
 		return (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - 160;
 	}
 
-	/** Draws the item of every equipment slot, with the frames GameUILayer.ItemIconLoad uses. */
-	public void EquipDisplay()
+	/** Draws the equipment, the goods of the page with their prices, the inventory page and the unit levels. */
+	public void ShopDisplay()
+	{
+		for( int lc_i = 0; lc_i < 6; lc_i++ )
+		{
+			long lc_dwGoods = GetGoodsID( m_iGoodsPage * 6 + lc_i );
+			ItemDisplay( m_SpItem, m_SpGrade, lc_i, AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem(lc_i), GetSlotX(lc_i), GetSlotY(lc_i) );
+			ItemDisplay( m_SpGoods, m_SpGoodsGrade, lc_i, lc_dwGoods, GetSlotX(lc_i), 100 );
+			ItemDisplay( m_SpInven, m_SpInvenGrade, lc_i, AppDelegate.sharedAppDelegate().m_pItemManager.InvenGetItem( m_iInvenPage * 6 + lc_i ), GetSlotX(lc_i), 45 );
+			m_pLabelPrice[lc_i].setString( String.format("%d", AppDelegate.sharedAppDelegate().m_pItemManager.GetPrice( lc_dwGoods )) );
+			m_pLabelPrice[lc_i].setVisible( lc_dwGoods != 0 );
+		}
+		for( int lc_i = 0; lc_i < 9; lc_i++ )
+			m_pLabelUnitLv[lc_i].setString( String.format("%d", AppDelegate.sharedAppDelegate().m_pGameManager.GetUnitLevel( lc_i + 1 )) );
+	}
+
+	/** Goods 0-19 are maces 1-20 (swords for hero 2), 20-39 rings 1-20 (amulets); 0 past them. */
+	long GetGoodsID(int p_iGoods)
+	{
+		boolean lc_bHero0 = AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0;
+		if( p_iGoods < 20 )
+			return AppDelegate.sharedAppDelegate().m_pItemManager.GetItemID( lc_bHero0 ? ItemManager.KIND_MACE : ItemManager.KIND_SWORD, 0, p_iGoods + 1 );
+		if( p_iGoods < 40 )
+			return AppDelegate.sharedAppDelegate().m_pItemManager.GetItemID( lc_bHero0 ? ItemManager.KIND_RING : ItemManager.KIND_AMULET, 0, p_iGoods - 19 );
+		return 0;
+	}
+
+	/**
+	 * Draws item p_dwItemID at (p_iX, p_iY) into p_Sp[p_i], its grade badge into p_SpGrade[p_i],
+	 * with the frames GameUILayer.ItemIconLoad uses; item 0 leaves both empty.
+	 */
+	void ItemDisplay(CCSprite [] p_Sp, CCSprite [] p_SpGrade, int p_i, long p_dwItemID, int p_iX, int p_iY)
 	{
 		String lc_pnsStringImgItem;
 		if( AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 )
@@ -248,54 +310,45 @@ public class ShopEquipLayer extends MLayerBase
 		else
 			lc_pnsStringImgItem = "item_2_s.png";
 
-		for( int lc_i = 0; lc_i < 6; lc_i++ )
+		if( p_Sp[p_i] != null )
 		{
-			if( m_SpItem[lc_i] != null )
-			{
-				removeChild( m_SpItem[lc_i], true );
-				m_SpItem[lc_i] = null;
-			}
-			if( m_SpGrade[lc_i] != null )
-			{
-				removeChild( m_SpGrade[lc_i], true );
-				m_SpGrade[lc_i] = null;
-			}
+			removeChild( p_Sp[p_i], true );
+			p_Sp[p_i] = null;
+		}
+		if( p_SpGrade[p_i] != null )
+		{
+			removeChild( p_SpGrade[p_i], true );
+			p_SpGrade[p_i] = null;
+		}
 
-			long lc_dwItemID = AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem(lc_i);
-			if( lc_dwItemID == 0 )
-				continue;
+		int lc_iGrade = AppDelegate.sharedAppDelegate().m_pItemManager.GetGradeNum( p_dwItemID );
+		int lc_iItemNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum( p_dwItemID );
+		if( p_dwItemID == 0 || lc_iItemNum == 0 )
+			return;
 
-			int lc_iGrade = AppDelegate.sharedAppDelegate().m_pItemManager.GetGradeNum( lc_dwItemID );
-			int lc_iItemNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum( lc_dwItemID );
-			if( lc_iItemNum == 0 )
-				continue;
+		String lc_pStrFN;
+		if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, 16777216L ) == true )
+			lc_pStrFN = String.format( "item_mace_s_%02d.png", lc_iItemNum );
+		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, 33554432L ) == true )
+			lc_pStrFN = String.format( "item_ring_s_%02d.png", lc_iItemNum );
+		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, 134217728L ) == true )
+			lc_pStrFN = String.format( "item_sword_s_%02d.png", lc_iItemNum );
+		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, 268435456L ) == true )
+			lc_pStrFN = String.format( "item_charm_s_%02d.png", lc_iItemNum );
+		else
+			return;
 
-			String lc_pStrFN;
-			if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 16777216L ) == true )
-				lc_pStrFN = String.format( "item_mace_s_%02d.png", lc_iItemNum );
-			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 33554432L ) == true )
-				lc_pStrFN = String.format( "item_ring_s_%02d.png", lc_iItemNum );
-			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 134217728L ) == true )
-				lc_pStrFN = String.format( "item_sword_s_%02d.png", lc_iItemNum );
-			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 268435456L ) == true )
-				lc_pStrFN = String.format( "item_charm_s_%02d.png", lc_iItemNum );
-			else
-				continue;
+		int lc_iZ = (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH + 2;
 
-			int lc_iX = GetSlotX(lc_i);
-			int lc_iY = GetSlotY(lc_i);
-			int lc_iZ = (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH + 2;
+		p_Sp[p_i] = RscToSpriteFromFrame2( lc_pnsStringImgItem, lc_pStrFN, p_iX, p_iY, lc_iZ );
 
-			m_SpItem[lc_i] = RscToSpriteFromFrame2( lc_pnsStringImgItem, lc_pStrFN, lc_iX, lc_iY, lc_iZ );
-
-			if( lc_iGrade > 50 )	lc_iGrade = 50;
-			if( lc_iGrade > 0 )
-			{
-				// Top-right corner of the badge at the icon position plus (25, 17).
-				m_SpGrade[lc_i] = RscToSpriteFromFrame2( lc_pnsStringImgItem, String.format( "mace_grade_num_%02d.png", lc_iGrade ), lc_iX, lc_iY, lc_iZ );
-				m_SpGrade[lc_i].setAnchorPoint( CGPoint.ccp(1.0f, 1.0f) );
-				m_SpGrade[lc_i].setPosition( CGPoint.ccp( lc_iX + 25, lc_iY + 17 ) );
-			}
+		if( lc_iGrade > 50 )	lc_iGrade = 50;
+		if( lc_iGrade > 0 )
+		{
+			// Top-right corner of the badge at the icon position plus (25, 17).
+			p_SpGrade[p_i] = RscToSpriteFromFrame2( lc_pnsStringImgItem, String.format( "mace_grade_num_%02d.png", lc_iGrade ), p_iX, p_iY, lc_iZ );
+			p_SpGrade[p_i].setAnchorPoint( CGPoint.ccp(1.0f, 1.0f) );
+			p_SpGrade[p_i].setPosition( CGPoint.ccp( p_iX + 25, p_iY + 17 ) );
 		}
 	}
 
@@ -400,7 +453,7 @@ public class ShopEquipLayer extends MLayerBase
 			return p_iUIID >= 54 && p_iUIID <= 57;
 		if( m_bGemShopShow )
 			return p_iUIID >= 48 && p_iUIID <= 51;
-		return p_iUIID >= 5 && p_iUIID <= 7;
+		return p_iUIID >= 5 && p_iUIID <= 36;
 	}
 
 	@Override
@@ -479,6 +532,10 @@ public class ShopEquipLayer extends MLayerBase
 		case 56:
 			AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(9);
 			break;
+		default:
+			if( p_iUIID >= 8 && p_iUIID <= 36 )
+				AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(8);
+			break;
 		}
 	}
 
@@ -514,6 +571,103 @@ public class ShopEquipLayer extends MLayerBase
 		case 56://ok
 			MsgBox( 0, false );
 			break;
+
+		case 35:
+			m_iGoodsPage = ( m_iGoodsPage + 1 ) % 7;
+			ShopDisplay();
+			break;
+		case 36:
+			m_iInvenPage = ( m_iInvenPage + 1 ) % ( ItemManager.INVEN_MAX / 6 );
+			ShopDisplay();
+			break;
+		default:
+			if( p_iUIID >= 8 && p_iUIID <= 13 )
+				EquipTakeOff( p_iUIID - 8 );
+			else if( p_iUIID >= 14 && p_iUIID <= 22 )
+				UnitLevelUp( p_iUIID - 13 );
+			else if( p_iUIID >= 23 && p_iUIID <= 28 )
+				BuyItem( GetGoodsID( m_iGoodsPage * 6 + p_iUIID - 23 ) );
+			else if( p_iUIID >= 29 && p_iUIID <= 34 )
+				EquipFromInven( m_iInvenPage * 6 + p_iUIID - 29 );
+			break;
+		}
+	}
+
+	/** Takes p_iPrice gold; short of it, the message box refuses and nothing is taken. */
+	boolean PayGold(int p_iPrice)
+	{
+		if( AppDelegate.sharedAppDelegate().g_GI.iCurGold < p_iPrice )
+		{
+			MsgBox( 2, true );
+			return false;
+		}
+		AppDelegate.sharedAppDelegate().AddGold( -p_iPrice );
+		return true;
+	}
+
+	/** Shows the change and saves the game (the slot too, outside battle). */
+	void ShopChanged()
+	{
+		ShopDisplay();
+		AppDelegate.sharedAppDelegate().WriteSaveInfoToFile();
+	}
+
+	/** Buys the item at its loaded price into the first free inventory slot; a full inventory takes nothing. */
+	public void BuyItem(long p_dwItemID)
+	{
+		ItemManager lc_pIM = AppDelegate.sharedAppDelegate().m_pItemManager;
+		if( p_dwItemID == 0 || PayGold( lc_pIM.GetPrice( p_dwItemID ) ) == false )
+			return;
+		if( lc_pIM.InvenAddItem( -1, p_dwItemID ) < 0 )
+			AppDelegate.sharedAppDelegate().AddGold( lc_pIM.GetPrice( p_dwItemID ) );
+		ShopChanged();
+	}
+
+	/**
+	 * Raises unit p_iUnit (1-9) one level, up to 20. The cost is Price + PricePerGrade * level of
+	 * the unit's button row (87 + unit - 1, 96 + for hero 2).
+	 */
+	public void UnitLevelUp(int p_iUnit)
+	{
+		int lc_iLv = AppDelegate.sharedAppDelegate().m_pGameManager.GetUnitLevel( p_iUnit );
+		DBInfo lc_pDBI = AppDelegate.sharedAppDelegate().m_pDBManager.GetDBInfo( ( AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 ? 87 : 96 ) + p_iUnit - 1 );
+		if( lc_iLv >= 20 || PayGold( lc_pDBI.m_iPrice + lc_pDBI.m_iPricePerGrade * lc_iLv ) == false )
+			return;
+		AppDelegate.sharedAppDelegate().m_pGameManager.SetUnitLevel( p_iUnit, lc_iLv + 1 );
+		ShopChanged();
+	}
+
+	/** Puts the item of an equipment slot into the inventory and empties the slot. */
+	public void EquipTakeOff(int p_iSlot)
+	{
+		long lc_dwItemID = AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem( p_iSlot );
+		if( lc_dwItemID == 0 || AppDelegate.sharedAppDelegate().m_pItemManager.InvenAddItem( -1, lc_dwItemID ) < 0 )
+			return;
+		AppDelegate.sharedAppDelegate().m_pItemManager.EquipSetItem( p_iSlot, 0 );
+		ShopChanged();
+	}
+
+	/** Equips an inventory item in the first free slot of its kind: maces and swords 0-2, rings and amulets 3-5. */
+	public void EquipFromInven(int p_iInven)
+	{
+		ItemManager lc_pIM = AppDelegate.sharedAppDelegate().m_pItemManager;
+		long lc_dwItemID = lc_pIM.InvenGetItem( p_iInven );
+		int lc_iFirst;
+		if( lc_pIM.CheckKind( lc_dwItemID, ItemManager.KIND_MACE ) || lc_pIM.CheckKind( lc_dwItemID, ItemManager.KIND_SWORD ) )
+			lc_iFirst = 0;
+		else if( lc_pIM.CheckKind( lc_dwItemID, ItemManager.KIND_RING ) || lc_pIM.CheckKind( lc_dwItemID, ItemManager.KIND_AMULET ) )
+			lc_iFirst = 3;
+		else
+			return;
+		for( int lc_i = lc_iFirst; lc_i < lc_iFirst + 3; lc_i++ )
+		{
+			if( lc_pIM.EquipGetItem( lc_i ) == 0 )
+			{
+				lc_pIM.EquipSetItem( lc_i, lc_dwItemID );
+				lc_pIM.InvenRemoveItem( p_iInven );
+				ShopChanged();
+				return;
+			}
 		}
 	}
 
@@ -596,6 +750,17 @@ public class ShopEquipLayer extends MLayerBase
 					lc_strLine[0] = "You can have gems up to";
 					lc_strLine[2] = String.format("[%d] maximum.", 9999 );
 					break;
+				}
+			}
+			// Kind 2: not enough gold for a level or an item.
+			else if( m_iMsgBoxKind == 2 )
+			{
+				switch( AppDelegate.sharedAppDelegate().g_GI.iLanguageKind )
+				{
+				case 1:		lc_strLine[1] = "골드가 부족합니다.";		break;
+				case 3:		lc_strLine[1] = "ゴールドが足りません。";	break;
+				case 4:		lc_strLine[1] = "金币不足";				break;
+				default:	lc_strLine[1] = "Not enough gold.";		break;
 				}
 			}
 
