@@ -624,8 +624,8 @@ public class ShopEquipLayer extends MLayerBase
 	}
 
 	/**
-	 * Raises unit p_iUnit (1-9) one level, up to 20. The cost is Price + PricePerGrade * level of
-	 * the unit's button row (87 + unit - 1, 96 + for hero 2).
+	 * Raises unit p_iUnit (1-9) one level, up to 20 (the unit level table's 20 rows). The cost is
+	 * Price + PricePerGrade * level of the unit's button row (86 + unit; 95 + unit for hero 2).
 	 */
 	public void UnitLevelUp(int p_iUnit)
 	{
