@@ -5,6 +5,11 @@
 //                          (read from stubs/gameserver/notices.txt, or -Dgameserver.notices=<file>, or setNotices)
 //   .../checkGem.php       "<gems>," for ?gPhoneNo= (0 when there is no gift)
 //   .../recvGem.php        "0," and the gift is gone; "1," when there was none
+//   .../svvLogin.php       ?nick=&email=&pw=: registers a new e-mail, or logs in when the password matches (and
+//                          keeps the nick); answers the survival ranking, "-1," for a wrong password
+//   .../svvScore.php       ?uid=&kill=: keeps the account's best kills, answers the survival ranking
+//                          (the ranking: "uid,my best kills,first place's kills,kills of places 1-10 (0 for
+//                          nobody)," from the best results it has been sent)
 //   .../<uid>/picture      a placeholder PNG
 //   anything else          "OK" (the start-up pings /app/Samsung001A.php and DB_process.php)
 // Every request is recorded (requests()).
@@ -20,11 +25,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +44,8 @@ public class GameServer
 	private String m_strNotices = "1;0;;";
 	private final Map<String, Integer> m_pGifts = new HashMap<String, Integer>();
 	private final List<String> m_pRequests = new ArrayList<String>();
+	private final Map<String, String[]> m_pAccounts = new HashMap<String, String[]>();	// e-mail -> { uid, password, nick }
+	private final Map<Integer, Integer> m_pBestKill = new HashMap<Integer, Integer>();		// uid -> best kills
 
 	/** Starts on 127.0.0.1 at a free port and points Java's HTTP proxy settings at it. */
 	public static GameServer start() throws IOException
@@ -102,6 +111,10 @@ public class GameServer
 				Integer lc_pGems = m_pGifts.remove(lc_strPhone);
 				lc_pBody = (lc_pGems != null && lc_pGems > 0 ? "0," : "1,").getBytes(StandardCharsets.UTF_8);
 			}
+			else if( lc_strPath.endsWith("/svvLogin.php") )
+				lc_pBody = svvLogin(ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8);
+			else if( lc_strPath.endsWith("/svvScore.php") )
+				lc_pBody = svvScore(ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8);
 			else if( lc_strPath.endsWith("/picture") )
 			{
 				lc_pBody = picture();
@@ -124,6 +137,46 @@ public class GameServer
 			if( lc_strPair.startsWith(name + "=") )
 				return lc_strPair.substring(name.length() + 1);
 		return "";
+	}
+
+	private static int intParam(String query, String name)
+	{
+		try { return Integer.parseInt(param(query, name)); } catch( NumberFormatException e ) { return -1; }
+	}
+
+	private String svvLogin(String query)
+	{
+		String lc_strEMail = URLDecoder.decode(param(query, "email"), StandardCharsets.UTF_8);
+		String lc_strPW = URLDecoder.decode(param(query, "pw"), StandardCharsets.UTF_8);
+		if( lc_strEMail.isEmpty() || lc_strPW.isEmpty() )
+			return "-1,";
+		String[] lc_pAcc = m_pAccounts.get(lc_strEMail);
+		if( lc_pAcc == null )
+			m_pAccounts.put(lc_strEMail, lc_pAcc = new String[] { String.valueOf(m_pAccounts.size()), lc_strPW, "" });
+		else if( !lc_pAcc[1].equals(lc_strPW) )
+			return "-1,";
+		lc_pAcc[2] = URLDecoder.decode(param(query, "nick"), StandardCharsets.UTF_8);
+		return ranking(Integer.parseInt(lc_pAcc[0]));
+	}
+
+	private String svvScore(String query)
+	{
+		int lc_iUID = intParam(query, "uid"), lc_iKill = intParam(query, "kill");
+		if( lc_iUID < 0 || lc_iUID >= m_pAccounts.size() || lc_iKill < 0 )
+			return "-1,";
+		m_pBestKill.merge(lc_iUID, lc_iKill, Math::max);
+		return ranking(lc_iUID);
+	}
+
+	private String ranking(int uid)
+	{
+		List<Integer> lc_pKills = new ArrayList<Integer>(m_pBestKill.values());
+		lc_pKills.sort(Collections.reverseOrder());
+		StringBuilder lc_pSB = new StringBuilder(uid + "," + m_pBestKill.getOrDefault(uid, 0) + ",");
+		lc_pSB.append(lc_pKills.isEmpty() ? 0 : lc_pKills.get(0)).append(',');
+		for( int i = 0; i < 10; i++ )
+			lc_pSB.append(i < lc_pKills.size() ? lc_pKills.get(i) : 0).append(',');
+		return lc_pSB.toString();
 	}
 
 	private static byte[] picture() throws IOException

@@ -2,6 +2,7 @@ package com.Galrovio.Samsung;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.MIVIVIO.LoadingScene;
 import com.MIVIVIO.SP;
@@ -588,6 +589,52 @@ public class AppDelegate {
 		catch(IOException e)
 		{
 		}
+	}
+
+	/**
+	 * Registers the survival ranking account, or logs in to it (the e-mail is known and the
+	 * password matches). Returns false, with no account, on a refusal or no answer.
+	 */
+	public boolean SVVLogin(String p_strNick, String p_strEMail, String p_strPW)
+	{
+		String lc_pURLRequest = CM.SERVER_ADDRESS_SVVLOGIN + String.format("?nick=%s&email=%s&pw=%s",
+				Uri.encode(p_strNick), Uri.encode(p_strEMail), Uri.encode(p_strPW));
+		g_GI.iSVVUserID = -1;
+		return SVVRecvRank(m_lib.DownloadHtml_Apache(lc_pURLRequest));
+	}
+
+	/** Sends the last survival result of the account; the answer gives this result's place (1-10, else -1). */
+	public void SVVSendScore()
+	{
+		if(g_GI.iSVVUserID < 0)
+			return;
+		String lc_pURLRequest = CM.SERVER_ADDRESS_SVVSCORE + String.format("?uid=%d&kill=%d", g_GI.iSVVUserID, g_GI.iSVVLastScoreKill);
+		if(SVVRecvRank(m_lib.DownloadHtml_Apache(lc_pURLRequest)) == false)
+			return;
+		g_GI.iSVVLocalRankForShow = -1;
+		for(int lc_i=9;lc_i>=0;lc_i--)
+			if(g_GI.iSVVKillTen[lc_i] > 0 && g_GI.iSVVLastScoreKill >= g_GI.iSVVKillTen[lc_i])
+				g_GI.iSVVLocalRankForShow = lc_i + 1;
+	}
+
+	/** "uid,my best kills,first place's kills,places 1-10's kills," (a negative uid: refused). */
+	private boolean SVVRecvRank(String p_strRecv)
+	{
+		String[] lc_strVal = p_strRecv == null ? new String[0] : p_strRecv.split(",");
+		try
+		{
+			if(lc_strVal.length < 13 || Integer.parseInt(lc_strVal[0].trim()) < 0)
+				return false;
+			g_GI.iSVVUserID = Integer.parseInt(lc_strVal[0].trim());
+			g_GI.iSVVMyScoreKill = Integer.parseInt(lc_strVal[1].trim());
+			g_GI.iSVVKill1st = Integer.parseInt(lc_strVal[2].trim());
+			for(int lc_i=0;lc_i<10;lc_i++) g_GI.iSVVKillTen[lc_i] = Integer.parseInt(lc_strVal[3 + lc_i].trim());
+		}
+		catch(NumberFormatException e)
+		{
+			return false;
+		}
+		return true;
 	}
 
 	private void WriteLocalRankToFile()

@@ -3707,8 +3707,9 @@ public class GameManager {
 			}
 			case 24:
 			{
-				// The save flag is set before the scene is replaced.
+				// The save flag is set before the scene is replaced; the run's result goes to the ranking server.
 				AppDelegate.sharedAppDelegate().g_GI.bNeedSaveToFile = true;
+				AppDelegate.sharedAppDelegate().SVVSendScore();
 				AppDelegate.sharedAppDelegate().ProcBeforeReplace();
 				
 				AppDelegate.sharedAppDelegate().g_GI.iReservedScene = 9;

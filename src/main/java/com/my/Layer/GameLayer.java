@@ -31,6 +31,17 @@ public class GameLayer extends MLayerBase
 	// Friend pictures put on this layer by ShowSVVFriend, taken off again by deallocForce.
 	public ArrayList<CCSprite> m_pFriendSpriteList = new ArrayList<CCSprite>();
 	
+	// The survival rank board (kind 5): a bar from no kills (bottom) to the first place's kills (top,
+	// GameManager.GetSvvKillValue) with the marks of places 1-10, the first place, my best and this
+	// run's kills ("you", or the new record). It opens with the wave result paper (GameManager's
+	// scale, 0 in play).
+	public CCSprite m_pSpSVVRank;
+	public CCSprite [] m_pSpSVVRankMark = new CCSprite[10];
+	public CCSprite m_pSpSVVRank1st;
+	public CCSprite m_pSpSVVRankMyBest;
+	public CCSprite m_pSpSVVRankYou;
+	public CCSprite m_pSpSVVRankNewRecord;
+	
 	// Seconds the survival hero death (game step 26) has been held.
 	public float m_fDeadHoldTick;
 	
@@ -129,7 +140,35 @@ public class GameLayer extends MLayerBase
 			m_pLabelSVVPercent.SetCustomSize(12, 15);
 			m_pLabelSVVPercent.setAnchorPoint(CGPoint.ccp(0.5f, 0.5f));
 			m_pLabelSVVPercent.setVisible(false);
+			
+			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("svv_rank_board.plist");
+			m_pSpSVVRank = CCSprite.sprite("svv_rank_bar.png", true);
+			addChild(m_pSpSVVRank, lc_iZ + 2);
+			for( int i = 0 ; i < 10 ; i++ )	m_pSpSVVRankMark[i] = AddSVVRankSprite("svv_rank_mark.png");
+			m_pSpSVVRank1st = AddSVVRankSprite("svv_rank_1st.png");
+			m_pSpSVVRankMyBest = AddSVVRankSprite("svv_rank_best.png");
+			m_pSpSVVRankYou = AddSVVRankSprite("svv_rank_you.png");
+			m_pSpSVVRankNewRecord = AddSVVRankSprite("svv_rank_new_record.png");
+			ApplyScaleToSurvivalRank(0);
+			// a new run has no record yet (a resumed one finds it again in GameManager's survival mode 3)
+			AppDelegate.sharedAppDelegate().SVVImgYou2NewRecord(false);
 		}
+	}
+	
+	CCSprite AddSVVRankSprite(String p_strFrame)
+	{
+		CCSprite lc_pSp = CCSprite.sprite(p_strFrame, true);
+		m_pSpSVVRank.addChild(lc_pSp, 1);
+		lc_pSp.setVisible(false);
+		return lc_pSp;
+	}
+	
+	// Puts a mark on the rank board at the height of the kills.
+	void SetPosSVVRank(CCSprite p_pSp, int p_iKill, boolean p_bShow)
+	{
+		float lc_fH = m_pSpSVVRank.getContentSize().height;
+		p_pSp.setPosition(CGPoint.ccp( m_pSpSVVRank.getContentSize().width / 2, lc_fH * AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(p_iKill) ));
+		p_pSp.setVisible(p_bShow);
 	}
 	
 	@Override public void deallocForce()
@@ -157,6 +196,11 @@ public class GameLayer extends MLayerBase
 		{
 			removeChild(m_pLabelRebirthCnt, true);
 			m_pLabelRebirthCnt = null;
+		}
+		if( m_pSpSVVRank != null )
+		{
+			removeChild(m_pSpSVVRank, true);
+			m_pSpSVVRank = null;
 		}
 		for( int i = 0 ; i < m_pFriendSpriteList.size() ; i++ )
 		{
@@ -244,17 +288,37 @@ public class GameLayer extends MLayerBase
 	{
 	}
 	
-	// The survival rank board: no frame for it exists, so the scale and z requests have nothing to act on.
+	// The rank board at that scale on the wave result paper, with "you" at this run's kills: the new
+	// record mark once they pass my best.
 	public void ApplyScaleToSurvivalRank(float p_fScale)
 	{
+		if( m_pSpSVVRank == null ) return;
+		m_pSpSVVRank.setPosition(CGPoint.ccp( 150 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, 160 ));
+		m_pSpSVVRank.setScale(p_fScale);
+		m_pSpSVVRank.setVisible(p_fScale > 0);
+		
+		int lc_iKill = AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount;
+		if( lc_iKill >= AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill + 1 )
+			AppDelegate.sharedAppDelegate().SVVImgYou2NewRecord(true);
+		SetPosSVVRank(m_pSpSVVRankYou, lc_iKill, !AppDelegate.sharedAppDelegate().m_bSVVYou2NewRecord);
+		SetPosSVVRank(m_pSpSVVRankNewRecord, lc_iKill, AppDelegate.sharedAppDelegate().m_bSVVYou2NewRecord);
 	}
 	
+	// The ranking's marks (places 1-10, the first place) and my best, as the server last answered.
 	public void SetPosSVVRankMyBest()
 	{
+		if( m_pSpSVVRank == null ) return;
+		for( int i = 0 ; i < 10 ; i++ )
+			SetPosSVVRank(m_pSpSVVRankMark[i], AppDelegate.sharedAppDelegate().g_GI.iSVVKillTen[i], AppDelegate.sharedAppDelegate().g_GI.iSVVKillTen[i] > 0);
+		SetPosSVVRank(m_pSpSVVRank1st, AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st, AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st > 0);
+		SetPosSVVRank(m_pSpSVVRankMyBest, AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill, AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill > 0);
 	}
 	
+	// Behind the game-over screen's dark back (76) while it is up, above the result paper otherwise.
 	public void ChangeSurvivalRankZForHide(boolean p_bHide)
 	{
+		if( m_pSpSVVRank == null ) return;
+		reorderChild(m_pSpSVVRank, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH + (p_bHide ? 49 : 52));
 	}
 	
 	public void ShowLabelSVVKill(boolean p_bShow)

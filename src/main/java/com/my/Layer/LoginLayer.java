@@ -16,8 +16,9 @@ import org.cocos2d.types.CGPoint;
  * (GameManager step 24). Shows the last survival score (the g_GI ...ForShow values), my best and
  * the Facebook friends' ranking (GameManager.FriendRank*, best first, with my place from
  * FriendRankCalcMine), and the account fields NICK, E-MAIL and Password, typed in through
- * Galrovio.OpenInputActivity (kinds 0, 1, 2). Typed text is only kept: the nick in
- * g_GI.szSVVMyNick, e-mail and password in this layer. The Facebook button logs in with kind 17;
+ * Galrovio.OpenInputActivity (kinds 0, 1, 2): the nick in g_GI.szSVVMyNick, e-mail and password in
+ * this layer; with an e-mail and a password the account registers or logs in on the ranking server
+ * (AppDelegate.SVVLogin, message kind 3 when refused). The Facebook button logs in with kind 17;
  * m_iFBProc is 0 idle, 1 waiting for the login, 2 waiting for the friend list. Ids: 0 background,
  * 1 panel, 2 exit (to the title, 1), 3 Facebook login, 52-57 message box. The back key exits.
  * Galrovio calls textFieldDidBeginEditing and MsgBox from the Android thread, so both only leave
@@ -267,6 +268,13 @@ public class LoginLayer extends MLayerBase
 		if( m_bNeedRefresh )
 		{
 			m_bNeedRefresh = false;
+			if( m_strEMail.length() > 0 && m_strPassword.length() > 0 )
+			{
+				if( AppDelegate.sharedAppDelegate().SVVLogin( GetFieldText(0), m_strEMail, m_strPassword ) )
+					AppDelegate.sharedAppDelegate().g_GI.bNeedSaveToFile = true;
+				else
+					MsgBoxApply( 3, true );
+			}
 			FieldDisplay();
 			ScoreDisplay();
 			RankDisplay();
@@ -378,6 +386,8 @@ public class LoginLayer extends MLayerBase
 			String lc_strNick = AppDelegate.sharedAppDelegate().g_GI.szSVVNickForShow;
 			if( lc_strNick == null )
 				lc_strNick = "noname";
+			if( AppDelegate.sharedAppDelegate().g_GI.iSVVLocalRankForShow > 0 )
+				lc_strNick += String.format("  RANK %d", AppDelegate.sharedAppDelegate().g_GI.iSVVLocalRankForShow);
 			m_pLabelLast.setString( lc_strNick + "  " + ScoreString( AppDelegate.sharedAppDelegate().g_GI.iSVVScoreKillForShow,
 					AppDelegate.sharedAppDelegate().g_GI.iSVVScoreWaveForShow, AppDelegate.sharedAppDelegate().g_GI.dwSVVScorePlaySecForShow )
 					+ String.format("  GOLD %d", AppDelegate.sharedAppDelegate().g_GI.iSVVScoreGoldForShow) );
@@ -392,10 +402,11 @@ public class LoginLayer extends MLayerBase
 		if( AppDelegate.sharedAppDelegate().FacebookHasData() )
 			lc_pFI = AppDelegate.sharedAppDelegate().GetMyInfo();
 
+		String lc_str1st = String.format("  1ST  KILL %d", AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st);
 		if( lc_pFI != null )
-			m_pLabelBest.setString( "BEST  " + ScoreString( lc_pFI.m_iKill, lc_pFI.m_iWave, lc_pFI.m_dwPlaySec ) );
+			m_pLabelBest.setString( "BEST  " + ScoreString( lc_pFI.m_iKill, lc_pFI.m_iWave, lc_pFI.m_dwPlaySec ) + lc_str1st );
 		else
-			m_pLabelBest.setString( String.format("BEST  KILL %d", AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill) );
+			m_pLabelBest.setString( String.format("BEST  KILL %d", AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill) + lc_str1st );
 	}
 
 	/** The first RANK_ROWS places, with me at my place, as the survival wave result shows them. */
@@ -425,6 +436,8 @@ public class LoginLayer extends MLayerBase
 					continue;
 				lc_iCnt++;
 				lc_pFI = AppDelegate.sharedAppDelegate().GetFriendInfo(lc_iID);
+				if( lc_pFI != null )
+					lc_strName = lc_pFI.m_szName + "  ";
 			}
 
 			if( lc_pFI != null )
@@ -624,6 +637,25 @@ public class LoginLayer extends MLayerBase
 				case 0://영어
 				default:
 					lc_strLine[1] = "Facebook login was cancelled.";
+					break;
+				}
+			}
+			else if( m_iMsgBoxKind == 3 )
+			{
+				switch( AppDelegate.sharedAppDelegate().g_GI.iLanguageKind )
+				{
+				case 1://대한민국
+					lc_strLine[1] = "이메일 또는 비밀번호가 틀렸습니다.";
+					break;
+				case 3://일본어
+					lc_strLine[1] = "メールアドレスまたはパスワードが違います。";
+					break;
+				case 4://중국어
+					lc_strLine[1] = "邮箱或密码错误";
+					break;
+				case 0://영어
+				default:
+					lc_strLine[1] = "Wrong e-mail or password.";
 					break;
 				}
 			}
