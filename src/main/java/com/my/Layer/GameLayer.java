@@ -31,10 +31,9 @@ public class GameLayer extends MLayerBase
 	// Friend pictures put on this layer by ShowSVVFriend, taken off again by deallocForce.
 	public ArrayList<CCSprite> m_pFriendSpriteList = new ArrayList<CCSprite>();
 	
-	// The survival rank board (kind 5): a bar from no kills (bottom) to the first place's kills (top,
-	// GameManager.GetSvvKillValue) with the marks of places 1-10, the first place, my best and this
-	// run's kills ("you", or the new record). It opens with the wave result paper (GameManager's
-	// scale, 0 in play).
+	// The survival rank board (kind 5) at the screen's left edge: a bar from no kills (bottom) to the
+	// first place's kills (top, GameManager.GetSvvKillValue) with the marks of places 1-10, the first
+	// place, my best and this run's kills ("you", or the new record). The wave result enlarges it.
 	public CCSprite m_pSpSVVRank;
 	public CCSprite [] m_pSpSVVRankMark = new CCSprite[10];
 	public CCSprite m_pSpSVVRank1st;
@@ -149,7 +148,6 @@ public class GameLayer extends MLayerBase
 			m_pSpSVVRankMyBest = AddSVVRankSprite("svv_rank_best.png");
 			m_pSpSVVRankYou = AddSVVRankSprite("svv_rank_you.png");
 			m_pSpSVVRankNewRecord = AddSVVRankSprite("svv_rank_new_record.png");
-			ApplyScaleToSurvivalRank(0);
 			// a new run has no record yet (a resumed one finds it again in GameManager's survival mode 3)
 			AppDelegate.sharedAppDelegate().SVVImgYou2NewRecord(false);
 		}
@@ -265,6 +263,8 @@ public class GameLayer extends MLayerBase
 		}
 		else	m_fDeadHoldTick = 0.0f;
 		
+		if( m_pSpSVVRank != null ) SVVRankProc();
+		
 		// Survival wave cleared: every enemy of the wave was created and none is left alive
 		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 5
 				&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5
@@ -288,14 +288,18 @@ public class GameLayer extends MLayerBase
 	{
 	}
 	
-	// The rank board at that scale on the wave result paper, with "you" at this run's kills: the new
-	// record mark once they pass my best.
+	// The wave result's enlargement of the rank board (0: its size in play).
 	public void ApplyScaleToSurvivalRank(float p_fScale)
 	{
 		if( m_pSpSVVRank == null ) return;
-		m_pSpSVVRank.setPosition(CGPoint.ccp( 150 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, 160 ));
-		m_pSpSVVRank.setScale(p_fScale);
-		m_pSpSVVRank.setVisible(p_fScale > 0);
+		m_pSpSVVRank.setScale(1.0f + p_fScale);
+	}
+	
+	// Each frame: the board stays on the screen, and "you" follows this run's kills, the new record
+	// mark once they pass my best.
+	void SVVRankProc()
+	{
+		m_pSpSVVRank.setPosition(CGPoint.ccp( 12 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, 160 ));
 		
 		int lc_iKill = AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount;
 		if( lc_iKill >= AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill + 1 )

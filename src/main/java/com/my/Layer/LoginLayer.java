@@ -402,7 +402,9 @@ public class LoginLayer extends MLayerBase
 		if( AppDelegate.sharedAppDelegate().FacebookHasData() )
 			lc_pFI = AppDelegate.sharedAppDelegate().GetMyInfo();
 
-		String lc_str1st = String.format("  1ST  KILL %d", AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st);
+		String lc_str1st = "";
+		if( AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st > 0 )
+			lc_str1st = String.format("  1ST  KILL %d", AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st);
 		if( lc_pFI != null )
 			m_pLabelBest.setString( "BEST  " + ScoreString( lc_pFI.m_iKill, lc_pFI.m_iWave, lc_pFI.m_dwPlaySec ) + lc_str1st );
 		else
