@@ -1,0 +1,164 @@
+package com.Galrovio.Samsung;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.facebook.android.AsyncFacebookRunner;
+import com.my.Layer.GameLayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
+import org.junit.After;
+import org.junit.Test;
+
+/** Issue 18: the survival ranking account and results on the game server, the ranking and the rank board. */
+public class RankTest extends BattleRun {
+	/** From the title: New game → Galrovio → the ranking (32) or survival (106, three times the speed). */
+	private void fromTitle(int id) {
+		tapUI(30);
+		Play.frames(1);
+		tapUI(103);
+		Play.frames(1);
+		tapUI(id);
+		Play.frames(1);
+		if (id == 106) {
+			tapUI(9);
+			tapUI(10);
+		}
+	}
+
+	/** Types a text into field row 0 (NICK), 1 (E-MAIL) or 2 (Password) of the ranking. */
+	private void field(int row, String text) {
+		tap(240, 100 - row * 25);
+		InputActivity a = started(InputActivity.class).get();
+		((EditText) a.findViewById(R.id.ET_INPUT)).setText(text);
+		a.findViewById(R.id.BTN_OK).performClick();
+		returnResult(a);
+		Play.frames(0.1f);
+	}
+
+	private static void labels(CCNode n, List<String> out) {
+		if (n instanceof CCLabel && n.getVisible())
+			out.add(((CCLabel) n).getString());
+		for (CCNode c : n.getChildren())
+			labels(c, out);
+	}
+
+	private String labels() {
+		List<String> out = new ArrayList<String>();
+		labels(ad().m_pLastScene, out);
+		return out.toString();
+	}
+
+	@After
+	public void asyncFacebook() {
+		AsyncFacebookRunner.testSynchronous = false;
+	}
+
+	@Test
+	public void aRegisteredNicksRunIsRankedAndTheNextRunsBoardShowsIt() {
+		launchToTitle();
+		fromTitle(32);
+		field(0, "Hero");
+		field(1, "hero@example.com");
+		field(2, "secret");
+		assertTrue(ad().g_GI.iSVVUserID >= 0);
+
+		// run 1: units sent until the hero falls, then given up: the result goes to the server
+		tapUI(2);
+		Play.frames(12);
+		fromTitle(106);
+		fightUntil(20, 600);
+		int kills = gm().m_iKillCount;
+		assertTrue(kills > 0);
+		Play.frames(10);
+		tapField(81);
+		Play.frames(3);
+		assertEquals("LoginLayer", screen());
+		assertTrue(labels(), labels().contains("Hero  RANK 1  KILL " + kills + "  WAVE"));
+		assertTrue(labels(), labels().contains("1ST  KILL " + kills));
+		assertEquals(kills, ad().g_GI.iSVVKill1st);
+
+		// Facebook: the friends' rows by name; an emptied nick is noname
+		AsyncFacebookRunner.testSynchronous = true;
+		tapUI(3);
+		FaceBookActivity fb = started(FaceBookActivity.class).get();
+		fb.findViewById(R.id.main_facebook_Login).performClick();
+		Play.frames(0.1f);
+		returnResult(fb);
+		Play.frames(0.5f);
+		assertTrue(labels(), labels().contains("Alice  KILL 0"));
+		field(0, "");
+		assertTrue(labels(), labels().contains("noname  KILL"));
+
+		// run 2: the board puts the first run at the top, as first place and my best; no kills yet at the bottom
+		tapUI(2);
+		Play.frames(12);
+		fromTitle(106);
+		for (int i = 0; i < 40 && gm().m_iSVVMode < 3; i++)		// the wave's banner places the marks
+			Play.frames(0.25f);
+		GameLayer board = (GameLayer) ad().m_pCurLayer;
+		assertTrue(board.m_pSpSVVRankMyBest.getVisible() && board.m_pSpSVVRank1st.getVisible());
+		assertEquals(120, board.m_pSpSVVRankMyBest.getPosition().y, 0);
+		assertEquals(120, board.m_pSpSVVRank1st.getPosition().y, 0);
+		assertEquals(0, board.m_pSpSVVRankYou.getPosition().y, 0);
+		assertFalse(board.m_pSpSVVRankNewRecord.getVisible());
+	}
+
+	private int scoresSent() {
+		int n = 0;
+		for (String r : server.requests())
+			if (r.contains("/svvScore.php"))
+				n++;
+		return n;
+	}
+
+	@Test
+	public void theServerKeepsEachAccountsBestAndItsAnswersFillTheRankingFields() {
+		launchToTitle();
+		fromTitle(32);
+		field(1, "a@example.com");
+		field(2, "pw");
+		int a = ad().g_GI.iSVVUserID;
+		assertTrue(a >= 0);
+		ad().g_GI.iSVVLastScoreKill = 30;
+		ad().SVVSendScore();
+		assertEquals(30, ad().g_GI.iSVVKill1st);
+		assertEquals(30, ad().g_GI.iSVVMyScoreKill);
+		assertEquals(1, ad().g_GI.iSVVLocalRankForShow);
+
+		// a second account: the first one's result is the first place; its own results get places
+		field(1, "b@example.com");
+		assertTrue(ad().g_GI.iSVVUserID >= 0 && ad().g_GI.iSVVUserID != a);
+		assertEquals(0, ad().g_GI.iSVVMyScoreKill);
+		assertEquals(30, ad().g_GI.iSVVKillTen[0]);
+		ad().g_GI.iSVVLastScoreKill = 12;
+		ad().SVVSendScore();
+		assertEquals(30, ad().g_GI.iSVVKill1st);
+		assertEquals(12, ad().g_GI.iSVVKillTen[1]);
+		assertEquals(0, ad().g_GI.iSVVKillTen[2]);
+		assertEquals(2, ad().g_GI.iSVVLocalRankForShow);
+		// a worse run keeps the best and has no place
+		ad().g_GI.iSVVLastScoreKill = 5;
+		ad().SVVSendScore();
+		assertEquals(12, ad().g_GI.iSVVMyScoreKill);
+		assertEquals(12, ad().g_GI.iSVVKillTen[1]);
+		assertEquals(-1, ad().g_GI.iSVVLocalRankForShow);
+
+		// a wrong password: refused, no account, and no result is sent
+		field(1, "a@example.com");
+		assertEquals(a, ad().g_GI.iSVVUserID);
+		field(2, "wrong");
+		assertEquals(-1, ad().g_GI.iSVVUserID);
+		assertTrue(labels(), labels().contains("Wrong e-mail or password."));
+		int sent = scoresSent();
+		ad().SVVSendScore();
+		assertEquals(sent, scoresSent());
+	}
+}
