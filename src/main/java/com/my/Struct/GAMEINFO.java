@@ -149,7 +149,7 @@ public class GAMEINFO {
 	public int		iSVVLocalRankForShow = -1;
 	public String	szSVVNickForShow	= "";
 
-	// local ranking (LoadLocalRankFromFile)
+	// survival ranking: kept on the phone (LoadLocalRankFromFile), answered by the server (AppDelegate.SVVLogin, SVVSendScore)
 	public int		iSVVUserID			= -1;		// >= 0: has a survival ranking account
 	public String	szSVVMyNick			= "";
 	public int		iSVVMyScoreKill		= 0;
