@@ -75,7 +75,7 @@ public class RankTest extends BattleRun {
 		Play.frames(12);
 		fromTitle(106);
 		fightUntil(20, 600);
-		int kills = gm().m_iKillCount;
+		int kills = ad().g_GI.iSVVLastScoreKill;
 		assertTrue(kills > 0);
 		Play.frames(10);
 		tapField(81);
