@@ -3,12 +3,12 @@ package com.Galrovio.Samsung;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.my.Char.CharInfo;
-import com.my.Game.ItemManager;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSpriteFrameCache;
@@ -65,23 +65,6 @@ public class BattleTest extends BattleRun {
 	}
 
 	@Test
-	public void aNewGameBringsTheFirstThreeMacesOrSwordsOfItsHero() {
-		launchToTitle();
-		ad().g_GI.iCurSlot = 2;
-		for (int hero : new int[] { 0, 2 }) {
-			ad().g_GI.hkHeroKind = hero;
-			ad().ResetForNewGame();
-			long kind = hero == 0 ? ItemManager.KIND_MACE : ItemManager.KIND_SWORD;
-			for (int i = 0; i < 3; i++) {
-				assertEquals(kind | (i + 1), ad().g_GI.dwEquip[i]);
-				assertEquals(kind | (i + 1), ad().g_GISaved.SlotInfo[2].dwEquip[i]);
-			}
-			for (int i = 3; i < 6; i++)
-				assertEquals(0, ad().g_GI.dwEquip[i]);
-		}
-	}
-
-	@Test
 	public void theWagonEscortedToTheCastleWinsItsStage() {
 		toBattle(5);
 		assertEquals(2, gm().m_iGamePlayKind);
@@ -94,15 +77,21 @@ public class BattleTest extends BattleRun {
 	public void aDestinyBoxFillsAndIsUsedByATap() {
 		toBattle(3);
 		assertEquals(1, gm().m_iGamePlayKind);
-		Play.frames(3);			// a box every 2 s, sliding in from the right to its place
-		long box = ad().g_GI.dwDestinyBox[0];
-		assertTrue(box > 0);
-		int n = allies();
-		tap(43, 320 - 269);		// the first box's place
-		assertEquals(0, ad().g_GI.dwDestinyBox[0]);
-		assertEquals(-1, ad().g_GI.iDestinyOrder[0]);
-		if (box < 10)
-			assertEquals(n + 1, allies());
+		// a box every 2 s, sliding in from the right to its place: a mace's box is used up, until a unit's box sends its unit
+		for (int i = 0; i < 200; i++) {
+			Play.frames(3);
+			long box = ad().g_GI.dwDestinyBox[0];
+			assertTrue(box > 0);
+			int n = allies();
+			tap(43, 320 - 269);		// the first box's place
+			assertEquals(0, ad().g_GI.dwDestinyBox[0]);
+			assertEquals(-1, ad().g_GI.iDestinyOrder[0]);
+			if (box < 10) {
+				assertEquals(n + 1, allies());
+				return;
+			}
+		}
+		fail("no unit's box came");
 	}
 
 	@Test

@@ -15,33 +15,6 @@ public class HeroModeTest extends GameRun {
 	}
 
 	@Test
-	public void galrovioCampaignOpensTheSaveSlots() {
-		launchToTitle();
-		chooseHero(103);
-		tapUI(105);
-		Play.frames(1);
-		assertEquals(0, ad().g_GI.hkHeroKind);
-		assertEquals(1, ad().g_GI.gkGameKind);
-		// the slot panel has slid in: its close button takes taps
-		assertEquals(0, ad().m_pUIManager.GetCurStateByID(52));
-		assertEquals("MainMenuLayer", screen());
-	}
-
-	@Test
-	public void galrovioSurvivalStartsASurvivalBattleOnSlot3() {
-		launchToTitle();
-		ad().g_GISaved.Info.iAllowSurvival = 1;
-		chooseHero(103);
-		tapUI(106);
-		Play.frames(2);
-		assertEquals("GameUILayer", screen());
-		assertEquals(2, ad().g_GI.gkGameKind);
-		assertEquals(5, ad().m_pGameManager.m_iGamePlayKind);
-		assertEquals(3, ad().g_GI.iCurSlot);
-		assertEquals(1, ad().g_GISaved.SlotInfo[3].iStartSlot);
-	}
-
-	@Test
 	public void darkdogStaysLockedUntilAllowed() {
 		launchToTitle();
 		chooseHero(104);

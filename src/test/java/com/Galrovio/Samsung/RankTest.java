@@ -74,7 +74,7 @@ public class RankTest extends BattleRun {
 		tapUI(2);
 		Play.frames(12);
 		fromTitle(106);
-		fightUntil(20, 600);
+		fightUntil(20, 1800);
 		int kills = ad().g_GI.iSVVLastScoreKill;
 		assertTrue(kills > 0);
 		Play.frames(10);

@@ -2,15 +2,17 @@ package com.Galrovio.Samsung;
 
 import static org.junit.Assert.assertEquals;
 
+import com.my.Game.ItemManager;
+
 import org.junit.Test;
 
 /**
  * J5: the campaign save slots (new game with a difficulty, continue, delete) and J21's opening: the
- * first new game shows the opening story, then stage select.
+ * first new game shows the opening story (the back key skips it), then stage select.
  */
 public class SaveSlotTest extends SlotRun {
-	@Test
-	public void firstNewGameShowsTheOpeningThenStageSelect() {
+	/** A new game on slot 0, Hard: the opening story. */
+	private void toOpening() {
 		launchToTitle();
 		openSlots();
 		tap(SLOT_X, SLOT0_Y);	// the slot slides out
@@ -21,11 +23,18 @@ public class SaveSlotTest extends SlotRun {
 		Play.frames(0.2f);
 		tapUI(120);				// OK
 		Play.frames(1);
+	}
+
+	@Test
+	public void firstNewGameShowsTheOpeningThenStageSelect() {
+		toOpening();
 		assertEquals(0, ad().g_GI.iCurSlot);
 		assertEquals(2, ad().g_GI.iDifficulty);
 		assertEquals(1, ad().g_GISaved.SlotInfo[0].iStartSlot);
 		assertEquals(2, ad().g_GISaved.SlotInfo[0].iDifficulty);
 		assertEquals(1, ad().g_GI.iTutorialState[0]);
+		for (int i = 0; i < 6; i++)		// Galrovio's first three maces, no ring
+			assertEquals(i < 3 ? ItemManager.KIND_MACE | (i + 1) : 0, ad().g_GI.dwEquip[i]);
 		assertEquals("StoryLayer", screen());
 		// the opening: each tap turns a page once it has faded in
 		for (int i = 0; i < 3; i++) {
@@ -36,6 +45,14 @@ public class SaveSlotTest extends SlotRun {
 		assertEquals("StageSelectLayer", screen());
 		assertEquals(0, ad().g_GI.iStageStar[0]);
 		assertEquals(-1, ad().g_GI.iStageStar[1]);
+	}
+
+	@Test
+	public void theBackKeySkipsTheOpeningToStageSelect() {
+		toOpening();
+		game.onBackPressed();
+		Play.frames(1);
+		assertEquals("StageSelectLayer", screen());
 	}
 
 	@Test

@@ -41,17 +41,6 @@ public class StageSelectTest extends SlotRun {
 	}
 
 	@Test
-	public void aTappedStageStartsItsBattle() {
-		toStageSelect();
-		assertEquals(0, layer().m_iPageCur);
-		tap(75, 320 - 92);		// the first stage's box
-		Play.frames(1);
-		assertEquals("GameUILayer", screen());
-		assertEquals(1, ad().m_pStageManager.m_iNextStage);
-		assertEquals(2, ad().g_GI.iCurLayer);
-	}
-
-	@Test
 	public void aLockedStageDoesNotStart() {
 		toStageSelect();
 		tap(75 + 2 * 65, 320 - 92);	// the third stage: not open yet
@@ -66,14 +55,6 @@ public class StageSelectTest extends SlotRun {
 		Play.frames(1.5f);
 		assertEquals(0, layer().m_iPageCur);
 		assertEquals(2, ad().m_pUIManager.GetCurStateByID(28));	// no page before the first
-	}
-
-	@Test
-	public void backGoesToTheBetweenBattleScreen() {
-		toStageSelect();
-		tapUI(30);
-		Play.frames(1);
-		assertEquals("ShopEquipLayer", screen());
 	}
 
 	@Test

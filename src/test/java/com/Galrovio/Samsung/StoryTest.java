@@ -38,16 +38,4 @@ public class StoryTest extends SlotRun {
 		Play.frames(1);
 		assertEquals("ShopEquipLayer", screen());
 	}
-
-	@Test
-	public void theBackKeySkipsTheOpeningToStageSelect() {
-		launchToTitle();
-		playedSlot1();
-		ad().LoadSlot(1);
-		moveTo(6);
-		assertEquals("StoryLayer", screen());
-		game.onBackPressed();
-		Play.frames(1);
-		assertEquals("StageSelectLayer", screen());
-	}
 }

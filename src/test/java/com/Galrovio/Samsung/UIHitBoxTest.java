@@ -27,17 +27,6 @@ public class UIHitBoxTest extends SlotRun {
 	}
 
 	@Test
-	public void aDisabledButtonIgnoresATap() {
-		toStageSelect();
-		assertEquals(2, ad().m_pUIManager.GetCurStateByID(28));	// no page before the first
-		tapUI(28);
-		Play.frames(1.5f);
-		assertEquals(0, layer().m_iPageCur);
-		assertEquals(2, ad().m_pUIManager.GetCurStateByID(28));
-		assertEquals("StageSelectLayer", screen());
-	}
-
-	@Test
 	public void aTapJustOutsideTheBoxMissesAndOnTheBoxHits() {
 		toStageSelect();
 		UIInfo right = ad().m_pUIManager.GetUIInfoByID(29);

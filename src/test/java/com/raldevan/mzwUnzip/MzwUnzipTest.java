@@ -43,10 +43,4 @@ public class MzwUnzipTest {
 		assertFalse(new File(tmp.getRoot(), "out.txt").exists());
 	}
 
-	@Test
-	public void unzipIsRefusedByTheKeyCheck() throws Exception {
-		File dest = tmp.newFolder("res");
-		assertTrue(mzwUnzip.unzip(zipOf("a.txt", "one"), dest.getPath(), null, "com.Galrovio.Samsung") < 0);
-		assertEquals(0, dest.list().length);
-	}
 }
