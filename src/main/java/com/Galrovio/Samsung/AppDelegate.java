@@ -1199,13 +1199,10 @@ public class AppDelegate {
 	 * unit (+ 9 for the second hero). Unless p_bPaid (already paid for by a mace) or in destiny
 	 * mode (play kind 1, units from the boxes), pays the food of the unit button's record (rows 87+
 	 * / 96+) and starts its cooldown (gauge UI 21 + unit). x: p_fX when above 0, else 40 + p_fX
-	 * (the left end, p_fX an offset behind it); lane p_iLine (-1 none). Null for another number.
+	 * (the left end, p_fX an offset behind it); lane p_iLine (-1 none).
 	 */
 	public CharInfo CreateUnit(int p_iUnit, int p_iLine, boolean p_bPaid, float p_fX)
 	{
-		if(p_iUnit < 0 || p_iUnit > 8)
-			return null;
-
 		long lc_dwKind = CharInfo.KIND_UNIT_FIRST + p_iUnit + (g_GI.hkHeroKind == 0 ? 0 : 9);
 
 		if(!p_bPaid && m_pGameManager.m_iGamePlayKind != 1)

@@ -12,7 +12,6 @@ import com.my.DB.DBInfo;
 public class ItemManager {
 	public static final long KIND_MACE		= 16777216L;
 	public static final long KIND_RING		= 33554432L;
-	public static final long KIND_ETC		= 67108864L;
 	public static final long KIND_SWORD		= 134217728L;
 	public static final long KIND_AMULET	= 268435456L;
 	public static final long KIND_MASK		= 0xFF000000L;
@@ -43,10 +42,6 @@ public class ItemManager {
 		return (int)( ( p_dwItemID >> 16 ) & 0xFFL );
 	}
 
-	public long GetKind( long p_dwItemID ){
-		return p_dwItemID & KIND_MASK;
-	}
-
 	public boolean CheckKind( long p_dwItemID, long p_dwKindMask ){
 		return ( p_dwItemID & p_dwKindMask ) != 0;
 	}
@@ -56,13 +51,13 @@ public class ItemManager {
 	 */
 	public long EquipGetItem( int p_iSlot ){
 		AppDelegate lc_pAD = AppDelegate.sharedAppDelegate();
-		if( lc_pAD.g_GI.dwEquip == null || p_iSlot < 0 || p_iSlot >= lc_pAD.g_GI.dwEquip.length ) return 0;
+		if( p_iSlot < 0 || p_iSlot >= lc_pAD.g_GI.dwEquip.length ) return 0;
 		return lc_pAD.g_GI.dwEquip[p_iSlot];
 	}
 
 	public void EquipSetItem( int p_iSlot, long p_dwItemID ){
 		AppDelegate lc_pAD = AppDelegate.sharedAppDelegate();
-		if( lc_pAD.g_GI.dwEquip == null || p_iSlot < 0 || p_iSlot >= lc_pAD.g_GI.dwEquip.length ) return;
+		if( p_iSlot < 0 || p_iSlot >= lc_pAD.g_GI.dwEquip.length ) return;
 		lc_pAD.g_GI.dwEquip[p_iSlot] = p_dwItemID;
 	}
 
@@ -93,10 +88,6 @@ public class ItemManager {
 	public void InvenRemoveItem( int p_iSlot ){
 		if( p_iSlot < 0 || p_iSlot >= INVEN_MAX ) return;
 		m_dwInven[p_iSlot] = 0;
-	}
-
-	public void InvenClear(){
-		for( int lc_i = 0; lc_i < INVEN_MAX; lc_i++ ) m_dwInven[lc_i] = 0;
 	}
 
 	/**
