@@ -90,6 +90,10 @@ public class ItemManager {
 		m_dwInven[p_iSlot] = 0;
 	}
 
+	public void InvenClear(){
+		for( int lc_i = 0; lc_i < INVEN_MAX; lc_i++ ) m_dwInven[lc_i] = 0;
+	}
+
 	/**
 	 * Loads the shop prices for the current hero kind: hero 0 maces rows 7-26 and rings 27-46,
 	 * hero 2 swords rows 47-66 and amulets 67-86 (DBInfo.m_iPrice, m_iPricePerGrade).
