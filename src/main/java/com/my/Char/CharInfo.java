@@ -675,12 +675,21 @@ public class CharInfo extends TObjInfo {
 		SetPos(lc_fX, m_vPos.y, m_vPos.z);
 	}
 
-	/** Run mode: forward at the move speed; a slide ends once off the hole. */
+	/**
+	 * Run mode: forward at the move speed of the difficulty; a slide ends once off the hole. Met
+	 * not sliding, a hole takes a heart and the run starts again from the restart tile behind it;
+	 * the last heart lost, the hero falls.
+	 */
 	void ProcRun(float t){
 		AppDelegate lc_pAD = AppDelegate.sharedAppDelegate();
-		SetPos(m_vPos.x + m_fMoveSpeed * t, m_vPos.y, m_vPos.z);
+		SetPos(m_vPos.x + m_fMoveSpeed * lc_pAD.m_pGameManager.GetMulVal_JumpMoveSpeed_Dfct() * t, m_vPos.y, m_vPos.z);
 		if(m_bSlide && m_bNeedSlideUpCheck && lc_pAD.m_pTileManager != null && !lc_pAD.m_pTileManager.CheckHole(m_vPos.x)){
 			SlideEnd();
+		}
+		if(!m_bSlide && lc_pAD.m_pTileManager.CheckHole(m_vPos.x)){
+			lc_pAD.g_GI.iJumpHeart--;
+			if(lc_pAD.g_GI.iJumpHeart <= 0)	m_fHPCur = 0;
+			else	SetPos(lc_pAD.m_pGameManager.JumpGetRestartPosX(m_vPos.x), m_vPos.y, m_vPos.z);
 		}
 	}
 

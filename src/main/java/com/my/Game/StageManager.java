@@ -6,6 +6,9 @@ import com.my.Char.ObjInfo;
 import com.my.DB.DBInfoS;
 import com.my.DB.DBManager;
 
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
+
 /**
  * The running stage: its record (m_pDBIS), play time, stars and reward, and the enemy spawner.
  * StartStage sets a story stage (1-120) or a survival wave up; Process runs the play time and
@@ -98,14 +101,17 @@ public class StageManager {
 		java.util.Arrays.fill( lc_pAD.g_GI.dwDestinyBox, 0 );
 		if( m_pDBIS.m_iMapWidth > 0 ) lc_pAD.g_GI.iScrollMax = m_pDBIS.m_iMapWidth;
 		lc_pAD.g_GI.iScrollLayerX = 0;
-		if( lc_pGM.m_iGamePlayKind == 7 ) lc_pAD.m_pTileManager.Reset( 40, 64 );
+		if( lc_pGM.m_iGamePlayKind == 7 ){
+			lc_pAD.m_pTileManager.Reset( 40, 64, m_pDBIS );
+			lc_pAD.g_GI.iJumpHeart = 3;
+		}
 
 		CreateField();
 	}
 
 	/**
 	 * Creates the player at x 100, its three maces (from the equipment slots 0-2) and, by play
-	 * kind, the castle (0, 4), the wagon (2) or the Darkdog to jump over (7).
+	 * kind, the castle (0, 4), the wagon (2) or the Darkdog to jump over and the track's holes (7).
 	 */
 	void CreateField(){
 		AppDelegate lc_pAD = AppDelegate.sharedAppDelegate();
@@ -163,6 +169,15 @@ public class StageManager {
 			CharInfo lc_pBoss = lc_pAD.CreateHero( lc_pAD.g_GI.iIDCount++, KIND_DARKDOG, "hero2_wait_body_0001.png",
 					lc_fX, 165.0f, -1, lc_fScale, 1.0f, -1, null );
 			if( lc_pBoss != null ) lc_pGM.SetBoss( lc_pBoss.m_iID );
+			int lc_iW = lc_pAD.m_pTileManager.m_mjeHeader.iBaseW;
+			for( int lc_i = 0; lc_i < lc_pAD.m_pTileManager.m_mjeHeader.iBaseMax; lc_i++ ){
+				if( !lc_pAD.m_pTileManager.m_bHole[lc_i] ) continue;
+				CCSprite lc_pSp = CCSprite.sprite( "jump_hole.png", true );
+				lc_pSp.setAnchorPoint( CGPoint.ccp( 0.0f, 1.0f ) );
+				lc_pSp.setScaleX( lc_iW / 64.0f );
+				lc_pSp.setPosition( CGPoint.ccp( lc_i * lc_iW, lc_pAD.g_GI.fScreenH - 165.0f ) );
+				lc_pAD.m_pCurLayer.addChild( lc_pSp, 1 );
+			}
 		}
 	}
 

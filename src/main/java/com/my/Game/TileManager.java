@@ -1,5 +1,7 @@
 package com.my.Game;
 
+import com.my.DB.DBInfoS;
+
 /**
  * Tile track of the run mode (play kind 7): iBaseMax tiles of iBaseW pixels, some of them holes.
  */
@@ -23,21 +25,24 @@ public class TileManager {
 	public boolean[] m_bHole = new boolean[40];
 
 	public TileManager() {
-		Reset( 40, 64 );
 	}
 
 	/**
-	 * Builds a track of p_iMax tiles of width p_iW. The first and last tiles are always ground;
-	 * every seventh tile after the first few is a hole.
+	 * Builds the track of a run stage: p_iMax tiles of width p_iW. The restart tiles of its record
+	 * (the columns GameManager.JumpGetRestartPosX reads) cut it into sections, the last one ending
+	 * at the track's end; the middle tile of each section is a hole, which the hero passes sliding.
 	 */
-	public void Reset( int p_iMax, int p_iW ){
+	public void Reset( int p_iMax, int p_iW, DBInfoS p_pDBIS ){
 		if( p_iW <= 0 ) p_iW = 64;
 		if( p_iMax <= 0 ) p_iMax = 1;
 		m_mjeHeader.iBaseW = p_iW;
 		m_mjeHeader.iBaseMax = p_iMax;
 		m_bHole = new boolean[p_iMax];
-		for( int lc_i = 0; lc_i < p_iMax; lc_i++ ){
-			m_bHole[lc_i] = ( lc_i >= 6 && lc_i < p_iMax - 3 && ( lc_i % 7 ) == 6 );
+		int[] lc_iR = { p_pDBIS.m_iEnemyCastleHP, p_pDBIS.m_iEnemyUnit01, p_pDBIS.m_iEnemyUnit01Percent,
+				p_pDBIS.m_iEnemyUnit02, p_pDBIS.m_iEnemyUnit02Percent, p_iMax };
+		for( int lc_i = 0; lc_i < 5; lc_i++ ){
+			int lc_iHole = ( lc_iR[lc_i] + lc_iR[lc_i + 1] ) / 2;
+			if( lc_iHole > lc_iR[lc_i] && lc_iHole < p_iMax ) m_bHole[lc_iHole] = true;
 		}
 	}
 

@@ -19,7 +19,7 @@ import org.cocos2d.types.CGPoint;
  * their sprites here; the layer is moved by ScrollLayer. It also owns the UI that GameManager places
  * in field coordinates (240 - iScrollLayerX): the game-over screen 76-81 and the survival wave
  * result 177-184, with the wave-result labels, and it handles the game-over buttons.
- * No background frame is named anywhere in the code, so the field has no background sprite.
+ * The field's background sprite is GameScene's, behind this layer.
  */
 public class GameLayer extends MLayerBase
 {
@@ -239,9 +239,11 @@ public class GameLayer extends MLayerBase
 		setPosition(CGPoint.ccp(p_iX, p_iY));
 	}
 	
-	// The survival wave background: no background frame exists, so there is nothing to swap.
+	// The survival wave's background: the five chapter backgrounds in turn, one a wave.
 	public void ChangeBGForSurvival()
 	{
+		String lc_strFN = String.format("battle_bg_%02d.png", ( AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVCurWave + 4 ) % 5 + 1);
+		((GameScene)getParent()).m_pSpJumpBG.setDisplayFrame(CCSpriteFrameCache.sharedSpriteFrameCache().spriteFrameByName(lc_strFN));
 	}
 	
 	// The survival rank board: no frame for it exists, so the scale and z requests have nothing to act on.

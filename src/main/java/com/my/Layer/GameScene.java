@@ -2,10 +2,14 @@ package com.my.Layer;
 
 import com.Galrovio.Samsung.AppDelegate;
 
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCSpriteFrameCache;
+import org.cocos2d.types.CGPoint;
+
 /**
  * The battle scene (ReplaceScene 2, 5 and 8). It holds the scrolling field GameLayer
- * (AppDelegate.m_pCurLayer) and above it the HUD GameUILayer (m_pLayer, which gets the back key),
- * and while a skill pick is open the SkillLevelUpLayer. It starts GameManager's step machine and
+ * (AppDelegate.m_pCurLayer) over the field's background, above it the HUD GameUILayer (m_pLayer,
+ * which gets the back key), and while a skill pick is open the SkillLevelUpLayer. It starts GameManager's step machine and
  * runs the battle managers each frame unless the game is paused.
  */
 public class GameScene extends MSceneBase
@@ -16,6 +20,9 @@ public class GameScene extends MSceneBase
 	// A closed skill layer, taken off the scene on the next frame (it closes from its own touch).
 	public SkillLevelUpLayer m_pSkillLevelUpLayerClosed;
 	public boolean m_bAfterDeallocForce;
+	// The field's background, behind GameLayer: moved with it by ScrollJumpBGLayer; survival
+	// waves change it (GameLayer.ChangeBGForSurvival).
+	public CCSprite m_pSpJumpBG;
 	
 	public GameScene()
 	{
@@ -26,6 +33,7 @@ public class GameScene extends MSceneBase
 		m_bAfterDeallocForce = false;
 		
 		// The play kind first: GameLayer and GameUILayer are built for it.
+		int lc_iBG = 1;
 		if( AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2 )
 		{
 			AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind = 5;
@@ -44,7 +52,16 @@ public class GameScene extends MSceneBase
 			// Story stage n is row n-1 of the stage table.
 			int lc_iStage = AppDelegate.sharedAppDelegate().m_pStageManager.m_iNextStage;
 			AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind = AppDelegate.sharedAppDelegate().m_pDBManager.GetDBInfoS(lc_iStage - 1).m_iPlayKind;
+			// the background of the stage's chapter (24 stages each)
+			lc_iBG = ( lc_iStage - 1 ) / 24 + 1;
 		}
+		
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("battle_bg.plist");
+		m_pSpJumpBG = CCSprite.sprite(String.format("battle_bg_%02d.png", lc_iBG), true);
+		m_pSpJumpBG.setAnchorPoint(CGPoint.ccp(0, 0));
+		m_pSpJumpBG.setScaleX(AppDelegate.sharedAppDelegate().g_GI.fScreenW / 16.0f);
+		m_pSpJumpBG.setScaleY(AppDelegate.sharedAppDelegate().g_GI.fScreenH / 16.0f);
+		addChild(m_pSpJumpBG, -1);
 		
 		// Battle counters (kills, mana, food, cool-downs, drops) start over; a saved battle is
 		// restored over them in step 3.
@@ -129,9 +146,14 @@ public class GameScene extends MSceneBase
 			m_pGameLayer.ScrollLayer(p_iX, p_iY);
 	}
 	
-	// The run mode has no background of its own to scroll (no frame for one exists).
+	// The background goes with the field, as wide as the field (the track in run stages).
 	public void ScrollJumpBGLayer(int p_iX)
 	{
+		int lc_iW = AppDelegate.sharedAppDelegate().g_GI.iScrollMax;
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7 )
+			lc_iW = AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseMax * AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW;
+		m_pSpJumpBG.setScaleX(Math.max(lc_iW, AppDelegate.sharedAppDelegate().g_GI.fScreenW) / 16.0f);
+		m_pSpJumpBG.setPosition(CGPoint.ccp(p_iX, 0));
 	}
 	
 	public void ShowSkillLevelUpLayer(boolean p_bShow)

@@ -4242,6 +4242,9 @@ public class GameUILayer
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(46, lc_fY, 160.0f);
 				}
 			}
+			// hearts left: 3 heart_01, 2 heart_02, 1 heart_03
+			if(AppDelegate.sharedAppDelegate().g_GI.iJumpHeart >= 1 && AppDelegate.sharedAppDelegate().g_GI.iJumpHeart <= 3)
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(40, 3 - AppDelegate.sharedAppDelegate().g_GI.iJumpHeart);
 		}
 
 	}

@@ -17,7 +17,7 @@ import org.junit.Test;
 /**
  * J16 fight a campaign stage, by play kind (stages 1-12 hold every kind): the castle stage's unit,
  * mace and move buttons; the destiny boxes; the wagon escort; the tower's lanes; the dungeon's 60
- * kills; the run and jump; the castle that lets its boss out.
+ * kills; the castle that lets its boss out (the run stage: RunStageTest).
  */
 public class BattleTest extends BattleRun {
 	private static int allies() {
@@ -128,20 +128,6 @@ public class BattleTest extends BattleRun {
 		fightUntil(15, 400);
 		assertTrue(gm().m_iKillCount >= 60);
 		assertTrue(ad().g_GI.iStageStar[8] > 0);
-	}
-
-	@Test
-	public void aRunStageIsRunAndJumpedToItsGoal() {
-		toBattle(11);
-		assertEquals(7, gm().m_iGamePlayKind);
-		Play.frames(0.2f);
-		float x = gm().m_pPlayer.m_vPos.x;
-		tapUI(8);				// jump
-		assertTrue(gm().m_pPlayer.IsJump());
-		assertTrue(gm().m_pPlayer.m_vPos.x > x);
-		fightUntil(15, 80);		// over the Darkdog (jumped by itself when close) to the goal
-		assertTrue(!gm().m_pBoss.m_pSprite.getVisible());
-		assertTrue(ad().g_GI.iStageStar[10] > 0);
 	}
 
 	@Test

@@ -41,6 +41,8 @@ public class SurvivalTest extends BattleRun {
 			Play.frames(0.5f);
 		}
 		assertEquals(2, gm().m_iSVVCurWave);
+		Play.frames(1);		// the wave's field: the second background
+		assertEquals(org.cocos2d.nodes.CCSpriteFrameCache.sharedSpriteFrameCache().spriteFrameByName("battle_bg_02.png"), ((GameScene) ad().m_pLastScene).m_pSpJumpBG.displayedFrame());
 		assertTrue(gm().m_iKillCount > 0);
 		// the wave's end was saved: a start now would offer wave 2 of this run
 		assertTrue(ad().CheckNeedLoadBattle());
