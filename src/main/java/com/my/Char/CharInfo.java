@@ -873,6 +873,8 @@ public class CharInfo extends TObjInfo {
 			m_bJump		= false;
 			m_fJumpY	= 0;
 			if(m_iState == 1 || m_iState == 40 || m_iState == 41)	PlayAniMove();
+			// the slide button held through a run's jump (g_GI.bNeedSlide) slides on landing
+			if(m_iState == 41 && AppDelegate.sharedAppDelegate().g_GI.bNeedSlide)	SlideStart();
 		}
 		else{
 			float lc_fP = m_fJumpTick / JUMP_TIME;

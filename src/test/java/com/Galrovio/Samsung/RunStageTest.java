@@ -49,18 +49,27 @@ public class RunStageTest extends BattleRun {
 		toBattle(11);
 		assertEquals(7, gm().m_iGamePlayKind);
 		assertEquals(3, ad().g_GI.iJumpHeart);
-		Play.frames(0.2f);
+		// Hard: the run's speed is 1.05 times the hero's
+		float t0 = ad().m_pStageManager.m_fPlayTime, x0 = x();
+		runTo(x0 + 30);
+		assertEquals(gm().m_pPlayer.m_fMoveSpeed * 1.05f, (x() - x0) / (ad().m_pStageManager.m_fPlayTime - t0), 0.2f);
 		float x = x();
 		tapUI(8);				// jump
 		assertTrue(gm().m_pPlayer.IsJump());
 		assertTrue(x() > x);
-
-		// Hard: the run's speed is 1.05 times the hero's
-		float t0 = ad().m_pStageManager.m_fPlayTime, x0 = x();
-		runTo(200);
-		assertEquals(gm().m_pPlayer.m_fMoveSpeed * 1.05f, (x() - x0) / (ad().m_pStageManager.m_fPlayTime - t0), 0.2f);
+		// the slide button held while in the air: the slide starts on landing and ends on letting go
+		UIInfo u = ad().m_pUIManager.GetUIInfoByID(7);
+		View v = CCDirector.sharedDirector().getOpenGLView();
+		Play.touch(v, MotionEvent.ACTION_DOWN, u.m_v2Pos.x + u.m_v2Size.x / 2, u.m_v2Pos.y + u.m_v2Size.y / 2);
+		assertFalse(gm().m_pPlayer.IsSlide());
+		Play.frames(0.6f);
+		assertFalse(gm().m_pPlayer.IsJump());
+		assertTrue(gm().m_pPlayer.IsSlide());
+		Play.touch(v, MotionEvent.ACTION_UP, u.m_v2Pos.x + u.m_v2Size.x / 2, u.m_v2Pos.y + u.m_v2Size.y / 2);
+		assertFalse(gm().m_pPlayer.IsSlide());
 
 		// the background goes with the field
+		runTo(200);
 		CCSprite bg = ((GameScene) ad().m_pLastScene).m_pSpJumpBG;
 		assertTrue(ad().g_GI.iScrollLayerX < 0);
 		assertEquals(ad().g_GI.iScrollLayerX, bg.getPosition().x, 0);
