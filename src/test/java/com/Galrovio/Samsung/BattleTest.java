@@ -17,7 +17,7 @@ import org.junit.Test;
 /**
  * J16 fight a campaign stage, by play kind (stages 1-12 hold every kind): the castle stage's unit,
  * mace and move buttons; the destiny boxes; the wagon escort; the tower's lanes; the dungeon's 60
- * kills; the run and jump; the castle that lets its boss out.
+ * kills; the castle that lets its boss out (the run stage: RunStageTest).
  */
 public class BattleTest extends BattleRun {
 	private static int allies() {
@@ -77,15 +77,20 @@ public class BattleTest extends BattleRun {
 	public void aDestinyBoxFillsAndIsUsedByATap() {
 		toBattle(3);
 		assertEquals(1, gm().m_iGamePlayKind);
-		// a box every 2 s, sliding in from the right to its place: a mace's box is used up, until a unit's box sends its unit
+		// a box every 2 s, into the row's last place, slides in from the right; a tap on the first place
+		// (order 0) uses that box: a mace's is used up, until a unit's box sends its unit
+		Play.frames(4);
 		for (int i = 0; i < 200; i++) {
-			Play.frames(3);
-			long box = ad().g_GI.dwDestinyBox[0];
+			Play.frames(2);
+			int first = 0;
+			while (ad().g_GI.iDestinyOrder[first] != 0)
+				first++;
+			long box = ad().g_GI.dwDestinyBox[first];
 			assertTrue(box > 0);
 			int n = allies();
-			tap(43, 320 - 269);		// the first box's place
-			assertEquals(0, ad().g_GI.dwDestinyBox[0]);
-			assertEquals(-1, ad().g_GI.iDestinyOrder[0]);
+			tap(43, 320 - 269);		// the first place
+			assertEquals(0, ad().g_GI.dwDestinyBox[first]);
+			assertEquals(-1, ad().g_GI.iDestinyOrder[first]);
 			if (box < 10) {
 				assertEquals(n + 1, allies());
 				return;
@@ -117,20 +122,6 @@ public class BattleTest extends BattleRun {
 		fightUntil(15, 1800);
 		assertTrue(gm().m_iKillCount >= 60);
 		assertTrue(ad().g_GI.iStageStar[8] > 0);
-	}
-
-	@Test
-	public void aRunStageIsRunAndJumpedToItsGoal() {
-		toBattle(11);
-		assertEquals(7, gm().m_iGamePlayKind);
-		Play.frames(0.2f);
-		float x = gm().m_pPlayer.m_vPos.x;
-		tapUI(8);				// jump
-		assertTrue(gm().m_pPlayer.IsJump());
-		assertTrue(gm().m_pPlayer.m_vPos.x > x);
-		fightUntil(15, 1800);		// over the Darkdog (jumped by itself when close) to the goal
-		assertTrue(!gm().m_pBoss.m_pSprite.getVisible());
-		assertTrue(ad().g_GI.iStageStar[10] > 0);
 	}
 
 	@Test
