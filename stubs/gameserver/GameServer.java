@@ -3,7 +3,8 @@
 // (http.proxyHost/http.proxyPort), so the URLs stay as the code builds them; answers by path:
 //   .../getNotice.php      notices, "ver;count;title1;content1;...;titleN;contentN" + one trailing character
 //                          (read from stubs/gameserver/notices.txt, or -Dgameserver.notices=<file>, or setNotices)
-//   .../checkGem.php       "<gems>," for ?gPhoneNo= (0 when there is no gift)
+//   .../checkGem.php       "<gems>," for ?gPhoneNo= (0 when there is no gift; -Dgameserver.gift=PHONE:GEMS
+//                          or setGift puts one there)
 //   .../recvGem.php        "0," and the gift is gone; "1," when there was none
 //   .../<uid>/picture      a placeholder PNG
 //   anything else          "OK" (the start-up pings /app/Samsung001A.php and DB_process.php)
@@ -45,6 +46,9 @@ public class GameServer
 		Path lc_pFile = Paths.get(System.getProperty("gameserver.notices", "stubs/gameserver/notices.txt"));
 		if( Files.exists(lc_pFile) )
 			lc_pGS.m_strNotices = new String(Files.readAllBytes(lc_pFile), StandardCharsets.UTF_8).replaceFirst("\r?\n$", "");
+		String[] lc_pGift = System.getProperty("gameserver.gift", "").split(":");
+		if( lc_pGift.length == 2 )
+			lc_pGS.setGift(lc_pGift[0], Integer.parseInt(lc_pGift[1]));
 		lc_pGS.m_pServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		lc_pGS.m_pServer.createContext("/", lc_pGS::handle);
 		lc_pGS.m_pServer.start();

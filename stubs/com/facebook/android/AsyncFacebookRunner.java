@@ -1,5 +1,6 @@
 // Stand-in for the Facebook Android SDK (2011 API, not available as a jar): runs Facebook's (local)
-// requests on a new background thread and answers through the listener, as the SDK did.
+// requests on a new background thread and answers through the listener, as the SDK did. The start
+// driver's wait lets them finish (awaitAnswers) so that a run goes the same way each time.
 package com.facebook.android;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.content.Context;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.MalformedURLException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class AsyncFacebookRunner
 {
@@ -23,6 +26,9 @@ public class AsyncFacebookRunner
 	}
 
 	private Facebook m_pFacebook;
+
+	/** The requests' threads that have not been awaited yet. */
+	private static final List<Thread> s_pThreads = new ArrayList<Thread>();
 
 	public AsyncFacebookRunner(Facebook fb)
 	{
@@ -52,6 +58,29 @@ public class AsyncFacebookRunner
 		if( testSynchronous )
 			r.run();
 		else
-			new Thread(r).start();
+		{
+			Thread lc_pT = new Thread(r);
+			synchronized( s_pThreads )
+			{
+				s_pThreads.add(lc_pT);
+			}
+			lc_pT.start();
+		}
+	}
+
+	/** Waits until every request started so far has answered through its listener. */
+	public static void awaitAnswers() throws InterruptedException
+	{
+		while( true )
+		{
+			Thread lc_pT;
+			synchronized( s_pThreads )
+			{
+				if( s_pThreads.isEmpty() )
+					return;
+				lc_pT = s_pThreads.remove(0);
+			}
+			lc_pT.join();
+		}
 	}
 }

@@ -1158,8 +1158,8 @@ public class AppDelegate {
 		String lc_Msg;
 		switch(g_GI.iLanguageKind)
 		{
-		case 1:		lc_Msg = "해킹을 시도하는 어플 사용이 감지되어 팔라독을 강제 종료합니다.(" + p_iCode + ")"; break;
-		case 3:		lc_Msg = "ハッキングのアプリケーションが検知され、Paladogを強制終了します。(" + p_iCode + ")"; break;
+		case 1:		lc_Msg = "해킹을 시도하는 어플 사용이 감지되어 Galrovio를 강제 종료합니다.(" + p_iCode + ")"; break;
+		case 3:		lc_Msg = "ハッキングのアプリケーションが検知され、Galrovioを強制終了します。(" + p_iCode + ")"; break;
 		case 4:		lc_Msg = "【报警提示】检测到有程序视图修改您的游戏数据，客户端即将关闭。(" + p_iCode + ")"; break;
 		default:	lc_Msg = "Game modulating attempt detected. Galrovio will be closed.(" + p_iCode + ")"; break;
 		}

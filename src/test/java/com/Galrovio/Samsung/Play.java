@@ -3,7 +3,11 @@ package com.Galrovio.Samsung;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.android.AsyncFacebookRunner;
 import com.my.UI.UIInfo;
 import com.my.UI.UIManager;
 
@@ -38,24 +43,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: runs Galrovio under Robolectric from a script (-Dplay=FILE), one command a line:
- * wait SECONDS, tap X Y (game coordinates, 480x320, origin bottom-left), back, and while another
- * activity is open, type TEXT and press VIEW_ID. After each command it prints the screen as text: the
- * scene, its visible nodes, and each UI id as id:state@x,y with the centre of its hit box.
+ * wait SECONDS, tap X Y (game coordinates, 480x320, origin bottom-left), back, pause, resume, install
+ * PACKAGE, restart, dialog yes|no, and while another activity is open, type TEXT and press VIEW_ID.
+ * After each command it prints the screen as text: the scene, its visible nodes, each UI id as
+ * id:state@x,y with the centre of its hit box, the open activity and dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 public class Play {
+	ActivityController<Galrovio> controller;
 	Galrovio game;
+	boolean paused;
 	ActivityController<? extends Activity> other;
 	Intent otherIntent;
 
 	@Test
 	public void play() throws Exception {
 		GameServer server = GameServer.start();
-		game = Robolectric.buildActivity(Galrovio.class).setup().get();
+		game = (controller = Robolectric.buildActivity(Galrovio.class).setup()).get();
 		System.out.println("> start");
 		print();
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("play")))) {
@@ -65,19 +74,21 @@ public class Play {
 			System.out.println("> " + line.trim());
 			run(w[0], w.length > 1 ? w[1] : "");
 			print();
-			if (game.isFinishing()) {
-				System.out.println("Galrovio finished: the run ends");
-				break;
-			}
+			if (game.isFinishing())
+				System.out.println("Galrovio finished");
 		}
 		server.stop();
 	}
 
 	/** One command of the script. */
-	void run(String cmd, String arg) {
+	void run(String cmd, String arg) throws Exception {
 		switch (cmd) {
-		case "wait":
-			frames(Float.parseFloat(arg));
+		case "wait": // frame by frame, each time letting the Facebook stand-in's requests answer
+			for (int ms = (int) (Float.parseFloat(arg) * 1000); ms > 0; ms -= 10) {
+				frames(Math.min(ms, 10) / 1000f);
+				AsyncFacebookRunner.awaitAnswers();
+			}
+			frames(0);
 			break;
 		case "tap":
 			String[] xy = arg.split("\\s+");
@@ -91,6 +102,44 @@ public class Play {
 			break;
 		case "back":
 			(other != null ? other.get() : game).onBackPressed();
+			frames(0.05f);
+			break;
+		case "pause": // the window loses focus and the activity pauses
+			controller.windowFocusChanged(false).pause();
+			paused = true;
+			break;
+		case "resume":
+			controller.resume().windowFocusChanged(true);
+			paused = false;
+			frames(0.05f);
+			break;
+		case "install": // a package appears on the device
+			PackageInfo p = new PackageInfo();
+			p.packageName = arg;
+			shadowOf(game.getPackageManager()).installPackage(p);
+			break;
+		case "restart": // the process ends; a new one starts Galrovio on the same files
+			if (other != null)
+				other.pause().stop().destroy();
+			other = null;
+			// a finishing Galrovio's onDestroy would end the process itself (System.exit)
+			Field fin = Activity.class.getDeclaredField("mFinished");
+			fin.setAccessible(true);
+			fin.set(game, false);
+			(paused ? controller : controller.pause()).stop().destroy();
+			for (Class<?> c : new Class<?>[] { AppDelegate.class, CCDirector.class, CCSpriteFrameCache.class })
+				for (Field f : c.getDeclaredFields())
+					if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+						f.setAccessible(true);
+						f.set(null, null);
+					}
+			game = (controller = Robolectric.buildActivity(Galrovio.class).setup()).get();
+			paused = false;
+			frames(0.1f);
+			break;
+		case "dialog": // the positive (yes) or negative (no) button of the last open dialog
+			Dialog d = dialogs().get(dialogs().size() - 1);
+			((AlertDialog) d).getButton(arg.equals("yes") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 			frames(0.05f);
 			break;
 		case "type":
@@ -141,6 +190,15 @@ public class Play {
 		}
 	}
 
+	/** The dialogs open on Galrovio and the other activity. */
+	java.util.List<Dialog> dialogs() {
+		java.util.List<Dialog> l = new java.util.ArrayList<Dialog>();
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing() && (d.getOwnerActivity() == game || other != null && d.getOwnerActivity() == other.get()))
+				l.add(d);
+		return l;
+	}
+
 	@SuppressWarnings("unchecked")
 	static <T extends View> T find(View v, Class<T> type) {
 		if (type.isInstance(v))
@@ -176,6 +234,10 @@ public class Play {
 			b.append("activity ").append(a.getClass().getSimpleName()).append(' ').append(a.getIntent().getExtras()).append('\n');
 			views(a.getWindow().getDecorView(), b);
 		}
+		for (Dialog d : dialogs()) {
+			b.append("dialog\n");
+			views(d.getWindow().getDecorView(), b);
+		}
 		System.out.print(b);
 	}
 
@@ -192,7 +254,8 @@ public class Play {
 				CCSpriteFrame f = ((CCSprite) n).displayedFrame();
 				String name = f == null ? null : names.get(f);
 				b.append(indent).append("sprite ").append(name != null ? name : f != null ? f.getTexture() : "-").append(at)
-					.append(String.format(" size %.0fx%.0f", n.getContentSize().width, n.getContentSize().height)).append('\n');
+					.append(String.format(" size %.0fx%.0f", n.getContentSize().width, n.getContentSize().height))
+					.append(((CCSprite) n).getOpacity() < 255 ? " opacity " + ((CCSprite) n).getOpacity() : "").append('\n');
 			}
 		} else if (n.getParent() != null)
 			b.append(indent).append(n.getClass().getSimpleName()).append('\n');
