@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -190,12 +192,16 @@ public class Play {
 		}
 	}
 
-	/** The dialogs open on Galrovio and the other activity. */
-	java.util.List<Dialog> dialogs() {
+	/** The dialogs open on activities that are not destroyed. */
+	static java.util.List<Dialog> dialogs() {
 		java.util.List<Dialog> l = new java.util.ArrayList<Dialog>();
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d.isShowing() && (d.getOwnerActivity() == game || other != null && d.getOwnerActivity() == other.get()))
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			Context c = d.getContext();
+			while (!(c instanceof Activity))
+				c = ((ContextWrapper) c).getBaseContext();
+			if (d.isShowing() && !((Activity) c).isDestroyed())
 				l.add(d);
+		}
 		return l;
 	}
 
