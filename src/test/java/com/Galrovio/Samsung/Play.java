@@ -87,7 +87,7 @@ public class Play {
 		switch (cmd) {
 		case "wait": // frame by frame, each time letting the Facebook stand-in's requests answer
 			for (int ms = (int) (Float.parseFloat(arg) * 1000); ms > 0; ms -= 10) {
-				frames(Math.min(ms, 10) / 1000f);
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 10)));
 				AsyncFacebookRunner.awaitAnswers();
 			}
 			frames(0);
