@@ -1,5 +1,6 @@
 package com.my.Game;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import android.content.Context;
@@ -106,16 +107,12 @@ public class SoundManager {
 
 	SoundPool GetPool(){
 		if( m_pSoundPool == null ){
-			try {
-				m_pSoundPool = new SoundPool( MAX_STREAMS, AudioManager.STREAM_MUSIC, 0 );
-				m_pSoundPool.setOnLoadCompleteListener( new SoundPool.OnLoadCompleteListener() {
-					public void onLoadComplete( SoundPool p_pPool, int p_iSample, int p_iStatus ){
-						OnLoaded( p_iSample, p_iStatus == 0 );
-					}
-				} );
-			} catch( Throwable e ) {
-				m_pSoundPool = null;
-			}
+			m_pSoundPool = new SoundPool( MAX_STREAMS, AudioManager.STREAM_MUSIC, 0 );
+			m_pSoundPool.setOnLoadCompleteListener( new SoundPool.OnLoadCompleteListener() {
+				public void onLoadComplete( SoundPool p_pPool, int p_iSample, int p_iStatus ){
+					OnLoaded( p_iSample, p_iStatus == 0 );
+				}
+			} );
 		}
 		return m_pSoundPool;
 	}
@@ -169,7 +166,7 @@ public class SoundManager {
 			AssetFileDescriptor lc_pAFD = lc_pContext.getAssets().openFd( GetSoundFile( p_iSoundID ) );
 			lc_iSample = lc_pPool.load( lc_pAFD, 1 );
 			lc_pAFD.close();
-		} catch( Throwable e ) {
+		} catch( IOException e ) {
 			lc_iSample = 0;
 		}
 		if( lc_iSample <= 0 ) return null;
@@ -221,10 +218,7 @@ public class SoundManager {
 		if( lc_pPool == null ) return;
 		float lc_fVol = GetEffVolume();
 		if( lc_fVol <= 0 ) return;
-		try {
-			lc_pPool.play( p_iSample, lc_fVol, lc_fVol, 1, p_bLoop ? -1 : 0, 1.0f );
-		} catch( Throwable e ) {
-		}
+		lc_pPool.play( p_iSample, lc_fVol, lc_fVol, 1, p_bLoop ? -1 : 0, 1.0f );
 	}
 
 	/**
@@ -261,10 +255,7 @@ public class SoundManager {
 				if( lc_i < 0 ) continue;
 				SoundInfo lc_pSI = m_pSoundList.get( lc_i );
 				if( lc_pSI.bCommon || lc_pSI.iSample <= 0 ) continue;
-				try {
-					if( lc_pPool != null ) lc_pPool.unload( lc_pSI.iSample );
-				} catch( Throwable e ) {
-				}
+				if( lc_pPool != null ) lc_pPool.unload( lc_pSI.iSample );
 				lc_pSI.iSample = 0;
 				lc_pSI.bLoaded = false;
 			}
@@ -317,10 +308,7 @@ public class SoundManager {
 			for( int lc_i = m_pSoundList.size() - 1; lc_i >= 0; lc_i-- ){
 				SoundInfo lc_pSI = m_pSoundList.get( lc_i );
 				if( lc_pSI.bCommon ) continue;
-				try {
-					if( lc_pPool != null && lc_pSI.iSample > 0 ) lc_pPool.unload( lc_pSI.iSample );
-				} catch( Throwable e ) {
-				}
+				if( lc_pPool != null && lc_pSI.iSample > 0 ) lc_pPool.unload( lc_pSI.iSample );
 				m_pSoundList.remove( lc_i );
 			}
 		}
@@ -332,11 +320,8 @@ public class SoundManager {
 		if( AppDelegate.sharedAppDelegate().g_GISaved.Info.iVibrate != 1 ) return;
 		Context lc_pContext = GetContext();
 		if( lc_pContext == null ) return;
-		try {
-			Vibrator lc_pVib = (Vibrator)lc_pContext.getSystemService( Context.VIBRATOR_SERVICE );
-			if( lc_pVib != null ) lc_pVib.vibrate( 200 );
-		} catch( Throwable e ) {
-		}
+		Vibrator lc_pVib = (Vibrator)lc_pContext.getSystemService( Context.VIBRATOR_SERVICE );
+		if( lc_pVib != null ) lc_pVib.vibrate( 200 );
 	}
 
 	/**
@@ -366,13 +351,10 @@ public class SoundManager {
 			float lc_fVol = GetMusicVolume( AppDelegate.sharedAppDelegate().g_GISaved.Info.iMusicVol );
 			lc_pMP.setVolume( lc_fVol, lc_fVol );
 			lc_pMP.start();
-		} catch( Throwable e ) {
-			// m_iBGMKind stays set so the track counts as loaded even without audio
+		} catch( IOException | IllegalArgumentException e ) {
+			// a track the player refuses: m_iBGMKind stays set so it counts as loaded, without audio
 			if( m_pBGM != null ){
-				try {
-					m_pBGM.release();
-				} catch( Throwable e2 ) {
-				}
+				m_pBGM.release();
 				m_pBGM = null;
 			}
 		}
@@ -385,31 +367,22 @@ public class SoundManager {
 		m_bBGMLoop = p_bLoop;
 		m_bBGMPaused = false;
 		if( m_pBGM == null ) return;
-		try {
-			m_pBGM.setLooping( p_bLoop );
-			if( !m_pBGM.isPlaying() ) m_pBGM.start();
-		} catch( Throwable e ) {
-		}
+		m_pBGM.setLooping( p_bLoop );
+		if( !m_pBGM.isPlaying() ) m_pBGM.start();
 	}
 
 	public void BGMPause(){
 		if( m_pBGM == null ) return;
-		try {
-			if( m_pBGM.isPlaying() ){
-				m_pBGM.pause();
-				m_bBGMPaused = true;
-			}
-		} catch( Throwable e ) {
+		if( m_pBGM.isPlaying() ){
+			m_pBGM.pause();
+			m_bBGMPaused = true;
 		}
 	}
 
 	public void BGMResume(){
 		if( m_pBGM == null || !m_bBGMPaused ) return;
 		m_bBGMPaused = false;
-		try {
-			m_pBGM.start();
-		} catch( Throwable e ) {
-		}
+		m_pBGM.start();
 	}
 
 	/**
@@ -418,22 +391,13 @@ public class SoundManager {
 	public void BGMVolume( int p_iVol ){
 		if( m_pBGM == null ) return;
 		float lc_fVol = GetMusicVolume( p_iVol );
-		try {
-			m_pBGM.setVolume( lc_fVol, lc_fVol );
-		} catch( Throwable e ) {
-		}
+		m_pBGM.setVolume( lc_fVol, lc_fVol );
 	}
 
 	public void RemoveBGM(){
 		if( m_pBGM != null ){
-			try {
-				m_pBGM.stop();
-			} catch( Throwable e ) {
-			}
-			try {
-				m_pBGM.release();
-			} catch( Throwable e ) {
-			}
+			m_pBGM.stop();
+			m_pBGM.release();
 		}
 		m_pBGM = null;
 		m_bBGMPaused = false;
