@@ -100,10 +100,6 @@ public class AchieveLayer extends MLayerBase
 		AppDelegate.sharedAppDelegate().m_pSoundManager.ResetAll();
 	}
 
-	void dealloc()
-	{
-	}
-
 	@Override
 	public boolean onMyHardKeyPressed()
 	{

@@ -208,10 +208,6 @@ public class GameLayer extends MLayerBase
 		m_pFriendSpriteList.clear();
 	}
 	
-	public void dealloc()
-	{
-	}
-	
 	/**
 	 * Per-frame field work that GameScene runs after GameManager.Process while not paused: the
 	 * steps of the tower/dungeon unit placement that no touch handler moves on, the survival hero
@@ -422,10 +418,10 @@ public class GameLayer extends MLayerBase
 		int lc_iY = (int)location.y - AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY;
 		
 		int lc_iMax = AppDelegate.sharedAppDelegate().m_pUIManager.GetCount();
-		for( int i = 0 ; i < lc_iMax ; i++ )
+		for( int lc_i = 0 ; lc_i < lc_iMax ; lc_i++ )
 		{
-			int j = AppDelegate.sharedAppDelegate().m_pUIManager.CheckTouchBegin(i, lc_iX, lc_iY, this);
-			if( j >= 0 )
+			int lc_iHit = AppDelegate.sharedAppDelegate().m_pUIManager.CheckTouchBegin(lc_i, lc_iX, lc_iY, this);
+			if( lc_iHit >= 0 )
 			{
 				AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(8);
 			}

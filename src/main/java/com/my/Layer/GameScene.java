@@ -114,17 +114,17 @@ public class GameScene extends MSceneBase
 		
 		float lc_fMul = AppDelegate.sharedAppDelegate().g_GI.fTimeMul;
 		if( lc_fMul <= 0.0f ) lc_fMul = 1.0f;
-		float t = dt * lc_fMul;
+		float lc_fDT = dt * lc_fMul;
 		
-		AppDelegate.sharedAppDelegate().m_pGameManager.Process(t);
+		AppDelegate.sharedAppDelegate().m_pGameManager.Process(lc_fDT);
 		// Steps 18, 19 and 24 replace the scene from inside Process.
 		if( m_bAfterDeallocForce ) return;
 		
-		m_pGameLayer.FieldProc(t);
+		m_pGameLayer.FieldProc(lc_fDT);
 		
-		AppDelegate.sharedAppDelegate().m_pStageManager.Process(t);
-		AppDelegate.sharedAppDelegate().m_pCharManager.Process(t);
-		AppDelegate.sharedAppDelegate().m_pObjManager.Process(t);
+		AppDelegate.sharedAppDelegate().m_pStageManager.Process(lc_fDT);
+		AppDelegate.sharedAppDelegate().m_pCharManager.Process(lc_fDT);
+		AppDelegate.sharedAppDelegate().m_pObjManager.Process(lc_fDT);
 	}
 	
 	@Override public boolean onMyHardKeyPressed()

@@ -184,10 +184,6 @@ public class LoginLayer extends MLayerBase
 			p_pLabel.getTexture().removeLoaderForce();
 	}
 
-	void dealloc()
-	{
-	}
-
 	@Override
 	public boolean onMyHardKeyPressed()
 	{

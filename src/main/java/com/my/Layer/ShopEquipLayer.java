@@ -248,10 +248,6 @@ public class ShopEquipLayer extends MLayerBase
 		AppDelegate.sharedAppDelegate().m_pSoundManager.ResetAll();
 	}
 
-	void dealloc()
-	{
-	}
-
 	@Override
 	public boolean onMyHardKeyPressed()
 	{

@@ -117,10 +117,6 @@ public class SkillLevelUpLayer extends MLayerBase
 		}
 	}
 	
-	public void dealloc()
-	{
-	}
-	
 	// The pick has to be made; the back key does nothing else meanwhile.
 	@Override public boolean onMyHardKeyPressed()
 	{

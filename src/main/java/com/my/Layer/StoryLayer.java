@@ -147,10 +147,6 @@ public class StoryLayer extends MLayerBase
 		AppDelegate.sharedAppDelegate().m_pSoundManager.ResetAll();
 	}
 
-	void dealloc()
-	{
-	}
-
 	@Override
 	public boolean onMyHardKeyPressed()
 	{
