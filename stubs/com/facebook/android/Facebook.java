@@ -17,8 +17,6 @@ import org.json.JSONObject;
 
 public class Facebook
 {
-	public static final int FORCE_DIALOG_AUTH = -1;
-
 	/** The local account: id and name. */
 	public static String s_strMyID = "100000000000001";
 	public static String s_strMyName = "Me";

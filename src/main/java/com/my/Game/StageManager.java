@@ -38,7 +38,6 @@ public class StageManager {
 	public float m_ctNeedTickForCreateEnemy;
 	public float m_ctPastTickForDestiny;
 	public DBInfoS m_pDBIS;
-	public int m_iCurWave;				// survival wave of m_pDBIS (0 in story stages)
 
 	public StageManager() {
 		m_iCurStage = 0;
@@ -53,7 +52,6 @@ public class StageManager {
 		m_ctPastTickForCreateEnemy = 0.0f;
 		m_ctNeedTickForCreateEnemy = 0.0f;
 		m_pDBIS = new DBInfoS();
-		m_iCurWave = 0;
 	}
 
 	/**
@@ -71,7 +69,6 @@ public class StageManager {
 			int lc_iWave = lc_pAD.g_GI.bNeedLoadBattle ? p_iStage : lc_pGM.m_iSVVCurWave;
 			if( lc_iWave < 1 ) lc_iWave = 1;
 			if( lc_pGM.m_iSVVCurWave < 1 ) lc_pGM.m_iSVVCurWave = lc_iWave;
-			m_iCurWave = lc_iWave;
 			m_pDBIS = lc_pAD.m_pDBManager.GetDBInfoS( DBManager.SVV_WAVE_BASE + lc_pGM.GetWaveDBPos( lc_iWave ) );
 			lc_pGM.m_iGamePlayKind = 5;
 		}
@@ -80,8 +77,7 @@ public class StageManager {
 			if( lc_iStage < 1 ) lc_iStage = 1;
 			if( lc_iStage > 120 ) lc_iStage = 120;
 			m_iCurStage = lc_iStage;
-			m_iCurWave = 0;
-			m_pDBIS = lc_pAD.m_pDBManager.GetDBInfoS( lc_iStage - 1 );
+				m_pDBIS = lc_pAD.m_pDBManager.GetDBInfoS( lc_iStage - 1 );
 			lc_pGM.m_iGamePlayKind = m_pDBIS.m_iPlayKind;
 		}
 

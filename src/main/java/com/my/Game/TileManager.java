@@ -12,12 +12,10 @@ public class TileManager {
 	public static class MJEHeader {
 		public int iBaseW;
 		public int iBaseMax;
-		public int iBaseH;
 
 		public MJEHeader() {
 			iBaseW = 64;
 			iBaseMax = 40;
-			iBaseH = 64;
 		}
 	}
 
