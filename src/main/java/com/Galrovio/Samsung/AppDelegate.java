@@ -967,9 +967,9 @@ public class AppDelegate {
 
 	public void AddStone(int p_iStone)
 	{
-		g_GISaved.Info.iCurStone += p_iStone;
-		if(g_GISaved.Info.iCurStone < 0)
-			g_GISaved.Info.iCurStone = 0;
+		g_GISaved.Info.iCurRebirth += p_iStone;
+		if(g_GISaved.Info.iCurRebirth < 0)
+			g_GISaved.Info.iCurRebirth = 0;
 	}
 
 	public void AddKill(int p_iKill)

@@ -605,6 +605,9 @@ public class Galrovio extends Activity{
         	else if ( (requestCode == 16) || (requestCode == 17) )
         	{        		
      			AppDelegate.sharedAppDelegate().g_GISaved.Info.iFBLogin = 1; 
+     			// the Facebook login achievement of the hero played (15 Galrovio, 30 Darkdog)
+     			AppDelegate.sharedAppDelegate().m_pGameManager.AchieveCheckAndShow(15);
+     			AppDelegate.sharedAppDelegate().m_pGameManager.AchieveCheckAndShow(30);
      			
      			
 				AppDelegate.sharedAppDelegate().gFacebook.setStateUpdate(true);

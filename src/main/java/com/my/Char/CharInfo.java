@@ -721,6 +721,12 @@ public class CharInfo extends TObjInfo {
 			m_fHPCur = 0.0f;
 			if(!IsAlly() && IsCountedKill()){
 				lc_pAD.AddKill(1);
+				// achievements: kind 2 counts the kills, kinds 3-12 the fall of bosses 1-10
+				lc_pAD.g_GI.iKillCntForAchieve++;
+				lc_pAD.g_GI.dwCharKindForAchieve = m_dwKind;
+				lc_pAD.m_pGameManager.AchieveCheckAndShow(2);
+				if(m_dwKind >= KIND_BOSS_FIRST && m_dwKind < KIND_BOSS_FIRST + 10)
+					lc_pAD.m_pGameManager.AchieveCheckAndShow(3 + (int)(m_dwKind - KIND_BOSS_FIRST));
 				if(m_pDBI != null){
 					lc_pAD.g_GI.iCurExp += (int)(m_pDBI.m_iExp * lc_pAD.m_pGameManager.GetMulVal_Exp_Dfct());
 					lc_pAD.AddGold((int)(m_pDBI.m_iGold * lc_pAD.m_pGameManager.GetMulVal_Gold_Dfct()));

@@ -226,7 +226,15 @@ public class GameLayer extends MLayerBase
 				&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 5
 				&& AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode == 4 )
 		{
-			if( AppDelegate.sharedAppDelegate().m_pStageManager.IsWaveCleared() )
+			// Darkdog of the wave-4 dark event fallen: the second dark event (mode 10) unlocks him
+			CharInfo lc_pDD = AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfo( AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCharID, false );
+			if( AppDelegate.sharedAppDelegate().g_GI.bDarkdogEvent && lc_pDD != null && lc_pDD.m_fHPCur <= 0.0f )
+			{
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode = 10;
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCnt = 0;
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_fSVVModeTick = 0.0f;
+			}
+			else if( AppDelegate.sharedAppDelegate().m_pStageManager.IsWaveCleared() )
 			{
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode = 5;
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_fSVVModeTick = 0.0f;

@@ -301,6 +301,8 @@ public class LoginLayer extends MLayerBase
 		if( m_iFBProc == 2 && AppDelegate.sharedAppDelegate().gFacebook.FacebookGetRequestKind() == 0 )
 		{
 			m_iFBProc = 0;
+			for( int lc_i = 31; lc_i <= 40; lc_i++ )		// achievements by the number of friends
+				AppDelegate.sharedAppDelegate().m_pGameManager.AchieveCheckAndShow( lc_i );
 			RankCalc();
 			ScoreDisplay();
 			RankDisplay();

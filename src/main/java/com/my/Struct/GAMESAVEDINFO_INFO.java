@@ -7,8 +7,7 @@ import java.io.IOException;
 /** The saved values shared by all slots (g_GISaved.Info). */
 public class GAMESAVEDINFO_INFO {
 	public int		iCurGem;
-	public int		iCurStone;
-	public int		iCurRebirth;
+	public int		iCurRebirth;				// the survival stones: each buys one rebirth
 	public int		iMusicVol;					// 0..6
 	public int		iEffVol;					// 0..6
 	public short	iVibrate;					// 0 / 1
@@ -32,7 +31,6 @@ public class GAMESAVEDINFO_INFO {
 	public void ClassInit()
 	{
 		iCurGem = 0;
-		iCurStone = 0;
 		iCurRebirth = 0;
 		iMusicVol = 4;
 		iEffVol = 4;
@@ -58,7 +56,6 @@ public class GAMESAVEDINFO_INFO {
 	public void Write(DataOutputStream p_Out) throws IOException
 	{
 		p_Out.writeInt(iCurGem);
-		p_Out.writeInt(iCurStone);
 		p_Out.writeInt(iCurRebirth);
 		p_Out.writeInt(iMusicVol);
 		p_Out.writeInt(iEffVol);
@@ -81,7 +78,6 @@ public class GAMESAVEDINFO_INFO {
 	public void Read(DataInputStream p_In) throws IOException
 	{
 		iCurGem = p_In.readInt();
-		iCurStone = p_In.readInt();
 		iCurRebirth = p_In.readInt();
 		iMusicVol = p_In.readInt();
 		iEffVol = p_In.readInt();
