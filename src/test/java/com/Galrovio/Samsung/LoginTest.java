@@ -8,6 +8,8 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.facebook.android.AsyncFacebookRunner;
+
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
@@ -111,5 +113,28 @@ public class LoginTest extends GameRun {
 		answer(a, null, R.id.BTN_OK);
 		assertTrue(labels().toString(), labels().contains("E-MAIL : "));
 		assertEquals("LoginLayer", screen());
+	}
+
+	@Test
+	public void aLoginFromTheRankingGivesTheLoginAndFriendsAchievements() {
+		AsyncFacebookRunner.testSynchronous = true;
+		try {
+			toRanking();
+			tapUI(3);
+			FaceBookActivity a = started(FaceBookActivity.class).get();
+			a.findViewById(R.id.main_facebook_Login).performClick();
+			Play.frames(0.1f);
+			returnResult(a);
+			Play.frames(0.2f);
+		} finally {
+			AsyncFacebookRunner.testSynchronous = false;
+		}
+		assertEquals(3, ad().GetFriendInfoCnt());
+		byte[] earned = ad().g_GISaved.Info.cAchieve;
+		assertEquals(1, earned[15]);		// logged in as Galrovio
+		assertEquals(0, earned[30]);		// Darkdog's
+		for (int kind = 31; kind <= 33; kind++)		// three friends
+			assertEquals(1, earned[kind]);
+		assertEquals(0, earned[34]);
 	}
 }
