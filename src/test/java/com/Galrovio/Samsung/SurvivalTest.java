@@ -26,20 +26,24 @@ public class SurvivalTest extends BattleRun {
 		assertEquals(3, ad().g_GI.fTimeMul, 0);
 	}
 
+	/** Half a second of play: a level-up's first offer taken, else every mace and unit that takes a tap used. */
+	private void fight() {
+		if (((GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
+			tap(80, 160);
+		else
+			for (int b = 1; b <= 20; b++)		// maces 1-3, units 12-20
+				if ((b <= 3 || b >= 12) && gm().m_iGameStep == 5 && ad().m_pUIManager.GetCurStateByID(b) == 0)
+					tapUI(b);
+		Play.frames(0.5f);
+	}
+
 	@Test
 	public void aClearedWaveIsSavedAndTheNextWaveComes() {
 		toSurvival();
 		for (int u = 0; u < 9; u++)			// every unit for this run (its slot was made by the start)
 			ad().g_GI.iUnitLevel[u] = 1;
-		for (int i = 0; i < 240 && gm().m_iSVVCurWave == 1; i++) {
-			if (((GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
-				tap(80, 160);
-			else
-				for (int b = 1; b <= 20; b++)		// maces 1-3, units 12-20
-					if ((b <= 3 || b >= 12) && gm().m_iGameStep == 5 && ad().m_pUIManager.GetCurStateByID(b) == 0)
-						tapUI(b);
-			Play.frames(0.5f);
-		}
+		for (int i = 0; i < 240 && gm().m_iSVVCurWave == 1; i++)
+			fight();
 		assertEquals(2, gm().m_iSVVCurWave);
 		assertTrue(gm().m_iKillCount > 0);
 		// the wave's end was saved: a start now would offer wave 2 of this run
@@ -58,5 +62,22 @@ public class SurvivalTest extends BattleRun {
 		Play.frames(3);
 		assertEquals("LoginLayer", screen());
 		assertEquals(9, ad().g_GI.iCurLayer);
+	}
+
+	@Test
+	public void aBossFallenInARunWinsAStoneThatTheGameOverOffersAsARebirth() {
+		toSurvival();
+		while (gm().m_iSVVMode != 4)
+			Play.frames(0.5f);
+		gm().ItemDropAndPick(true);		// a boss falls in wave 1: one reward, a stone
+		assertEquals(1, ad().g_GISaved.Info.iCurRebirth);
+		waitUntil(20, 300);
+		Play.frames(10);
+		assertEquals(0, ad().m_pUIManager.GetCurStateByID(79));
+		tapField(79);
+		assertEquals(0, ad().g_GISaved.Info.iCurRebirth);
+		Play.frames(1);
+		assertEquals(5, gm().m_iGameStep);
+		assertTrue(gm().m_pPlayer.m_fHPCur > 0);
 	}
 }
