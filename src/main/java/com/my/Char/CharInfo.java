@@ -190,9 +190,9 @@ public class CharInfo extends TObjInfo {
 		return CheckKind(KIND_HERO);
 	}
 
-	/** Moved by the player's controls or the dark event, not by the fighting rules. */
+	/** Moved by the player's controls or the dark event, not by the fighting rules (Darkdog fights in the wave, mode 4). */
 	boolean IsControlled(){
-		return IsHero() || m_dwKind == KIND_DARKDOG;
+		return IsHero() || (m_dwKind == KIND_DARKDOG && AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode != 4);
 	}
 
 	boolean IsCountedKill(){
@@ -417,7 +417,8 @@ public class CharInfo extends TObjInfo {
 
 		lc_pAD.m_pCharManager.AddCharInfo(this, IsAlly());
 
-		ChangeState(IsControlled() || p_dwKind == KIND_CASTLE ? 0 : 1);
+		// Darkdog walks in for the dark event, which stops him
+		ChangeState(IsHero() || p_dwKind == KIND_CASTLE ? 0 : 1);
 	}
 
 	CCSprite AddSprite(String p_strFrame, int p_iZ){

@@ -3,6 +3,7 @@ package com.Galrovio.Samsung;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.my.Char.CharInfo;
 import com.my.Layer.GameScene;
 
 import org.junit.Test;
@@ -79,5 +80,38 @@ public class SurvivalTest extends BattleRun {
 		Play.frames(1);
 		assertEquals(5, gm().m_iGameStep);
 		assertTrue(gm().m_pPlayer.m_fHPCur > 0);
+	}
+
+	@Test
+	public void darkdogFallenInTheWaveFourEventUnlocksHim() {
+		toSurvival();
+		for (int u = 0; u < 9; u++)
+			ad().g_GI.iUnitLevel[u] = 1;
+		for (int i = 0; i < 240 && gm().m_iSVVMode <= 4; i++)
+			fight();
+		assertEquals(5, gm().m_iSVVMode);		// wave 1 cleared: its tally
+		ad().AddWave(2);						// counted as wave 3, so wave 4 comes next
+		// wave 4: Darkdog walks in and talks (mode 9), a tap a line
+		for (int i = 0; i < 200 && gm().m_iSVVMode != 9; i++)
+			Play.frames(0.5f);
+		for (int i = 0; i < 200 && gm().m_iSVVMode == 9; i++) {
+			tap(240, 200);
+			Play.frames(0.5f);
+		}
+		assertEquals(4, gm().m_iSVVCurWave);
+		assertEquals(0, ad().g_GISaved.Info.iDarkdogAllow);
+		CharInfo darkdog = ad().m_pCharManager.GetCharInfo(gm().m_iDarkEventCharID, false);
+		darkdog.m_fHPCur = 0;		// he falls in the wave's fight
+		Play.frames(0.1f);
+		assertEquals(10, gm().m_iSVVMode);
+		assertEquals(1, ad().g_GISaved.Info.iDarkdogAllow);
+		// the second event: the hero strikes him, he talks (a tap a line) and leaves; the wave goes on
+		for (int i = 0; i < 200 && gm().m_iSVVMode == 10; i++) {
+			tap(240, 200);
+			Play.frames(0.5f);
+		}
+		assertEquals(4, gm().m_iSVVMode);
+		assertEquals(-1, gm().m_iDarkEventCharID);
+		assertEquals(null, ad().m_pCharManager.GetCharInfo(darkdog.m_iID, false));
 	}
 }
