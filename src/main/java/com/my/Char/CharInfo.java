@@ -566,7 +566,8 @@ public class CharInfo extends TObjInfo {
 		m_fStateTick += t;
 		if(m_bTransformed)	m_fTFPastTick += t;
 
-		if(m_fHPCur <= 0.0f && m_iState != 5){
+		// fallen Darkdog stands up and talks in dark event 10 (GameManager) with his HP still 0
+		if(m_fHPCur <= 0.0f && m_iState != 5 && !(m_dwKind == KIND_DARKDOG && IsControlled())){
 			m_fHPCur = 0;
 			ChangeState(5);
 		}
