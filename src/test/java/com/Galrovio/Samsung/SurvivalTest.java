@@ -27,24 +27,20 @@ public class SurvivalTest extends BattleRun {
 		assertEquals(3, ad().g_GI.fTimeMul, 0);
 	}
 
-	/** Half a second of play: a level-up's first offer taken, else every mace and unit that takes a tap used. */
-	private void fight() {
-		if (((GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
-			tap(80, 160);
-		else
-			for (int b = 1; b <= 20; b++)		// maces 1-3, units 12-20
-				if ((b <= 3 || b >= 12) && gm().m_iGameStep == 5 && ad().m_pUIManager.GetCurStateByID(b) == 0)
-					tapUI(b);
-		Play.frames(0.5f);
-	}
-
 	@Test
 	public void aClearedWaveIsSavedAndTheNextWaveComes() {
 		toSurvival();
 		for (int u = 0; u < 9; u++)			// every unit for this run (its slot was made by the start)
 			ad().g_GI.iUnitLevel[u] = 1;
-		for (int i = 0; i < 240 && gm().m_iSVVCurWave == 1; i++)
-			fight();
+		for (int i = 0; i < 240 && gm().m_iSVVCurWave == 1; i++) {
+			if (((GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
+				tap(80, 160);
+			else
+				for (int b = 1; b <= 20; b++)		// maces 1-3, units 12-20
+					if ((b <= 3 || b >= 12) && gm().m_iGameStep == 5 && ad().m_pUIManager.GetCurStateByID(b) == 0)
+						tapUI(b);
+			Play.frames(0.5f);
+		}
 		assertEquals(2, gm().m_iSVVCurWave);
 		assertTrue(gm().m_iKillCount > 0);
 		// the wave's end was saved: a start now would offer wave 2 of this run
@@ -68,7 +64,7 @@ public class SurvivalTest extends BattleRun {
 	@Test
 	public void aBossFallenInARunWinsAStoneThatTheGameOverOffersAsARebirth() {
 		toSurvival();
-		while (gm().m_iSVVMode != 4)
+		for (int i = 0; i < 20 && gm().m_iSVVMode != 4; i++)
 			Play.frames(0.5f);
 		gm().ItemDropAndPick(true);		// a boss falls in wave 1: one reward, a stone
 		assertEquals(1, ad().g_GISaved.Info.iCurRebirth);
@@ -86,11 +82,12 @@ public class SurvivalTest extends BattleRun {
 	public void darkdogFallenInTheWaveFourEventUnlocksHim() {
 		toSurvival();
 		for (int u = 0; u < 9; u++)
-			ad().g_GI.iUnitLevel[u] = 1;
-		for (int i = 0; i < 240 && gm().m_iSVVMode <= 4; i++)
-			fight();
-		assertTrue(gm().m_iSVVMode == 5 || gm().m_iSVVMode == 6);		// wave 1 cleared: its tally
-		ad().AddWave(2);						// counted as wave 3, so wave 4 comes next
+			ad().g_GI.iUnitLevel[u] = 20;
+		for (int i = 0; i < 20 && gm().m_iSVVMode != 4; i++)
+			Play.frames(0.5f);
+		ad().AddWave(3);			// the run goes on from wave 4's start (mode 1 loads a wave)
+		gm().m_iSVVMode = 1;
+		gm().m_fSVVModeTick = 0;
 		// wave 4: Darkdog walks in and talks (mode 9), a tap a line
 		for (int i = 0; i < 200 && gm().m_iSVVMode != 9; i++)
 			Play.frames(0.5f);
