@@ -190,9 +190,9 @@ public class CharInfo extends TObjInfo {
 		return CheckKind(KIND_HERO);
 	}
 
-	/** Moved by the player's controls or the dark event, not by the fighting rules. */
+	/** Moved by the player's controls or the dark event, not by the fighting rules (Darkdog fights in the wave, mode 4). */
 	boolean IsControlled(){
-		return IsHero() || m_dwKind == KIND_DARKDOG;
+		return IsHero() || (m_dwKind == KIND_DARKDOG && AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode != 4);
 	}
 
 	boolean IsCountedKill(){
@@ -417,7 +417,8 @@ public class CharInfo extends TObjInfo {
 
 		lc_pAD.m_pCharManager.AddCharInfo(this, IsAlly());
 
-		ChangeState(IsControlled() || p_dwKind == KIND_CASTLE ? 0 : 1);
+		// Darkdog walks in for the dark event, which stops him
+		ChangeState(IsHero() || p_dwKind == KIND_CASTLE ? 0 : 1);
 	}
 
 	CCSprite AddSprite(String p_strFrame, int p_iZ){
@@ -565,7 +566,8 @@ public class CharInfo extends TObjInfo {
 		m_fStateTick += t;
 		if(m_bTransformed)	m_fTFPastTick += t;
 
-		if(m_fHPCur <= 0.0f && m_iState != 5){
+		// fallen Darkdog stands up and talks in dark event 10 (GameManager) with his HP still 0
+		if(m_fHPCur <= 0.0f && m_iState != 5 && !(m_dwKind == KIND_DARKDOG && IsControlled())){
 			m_fHPCur = 0;
 			ChangeState(5);
 		}
@@ -730,6 +732,12 @@ public class CharInfo extends TObjInfo {
 			m_fHPCur = 0.0f;
 			if(!IsAlly() && IsCountedKill()){
 				lc_pAD.AddKill(1);
+				// achievements: kind 2 counts the kills, kinds 3-12 the fall of bosses 1-10
+				lc_pAD.g_GI.iKillCntForAchieve++;
+				lc_pAD.g_GI.dwCharKindForAchieve = m_dwKind;
+				lc_pAD.m_pGameManager.AchieveCheckAndShow(2);
+				if(m_dwKind >= KIND_BOSS_FIRST && m_dwKind < KIND_BOSS_FIRST + 10)
+					lc_pAD.m_pGameManager.AchieveCheckAndShow(3 + (int)(m_dwKind - KIND_BOSS_FIRST));
 				if(m_pDBI != null){
 					lc_pAD.g_GI.iCurExp += (int)(m_pDBI.m_iExp * lc_pAD.m_pGameManager.GetMulVal_Exp_Dfct());
 					lc_pAD.AddGold((int)(m_pDBI.m_iGold * lc_pAD.m_pGameManager.GetMulVal_Gold_Dfct()));

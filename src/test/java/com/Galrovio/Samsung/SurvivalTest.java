@@ -3,6 +3,7 @@ package com.Galrovio.Samsung;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.my.Char.CharInfo;
 import com.my.Layer.GameScene;
 
 import org.junit.Test;
@@ -81,5 +82,56 @@ public class SurvivalTest extends BattleRun {
 		waitUntil(20, 900);
 		toRanking();
 		assertEquals(9, ad().g_GI.iCurLayer);
+	}
+
+	@Test
+	public void aBossFallenInARunWinsAStoneThatTheGameOverOffersAsARebirth() {
+		toSurvival();
+		for (int i = 0; i < 20 && gm().m_iSVVMode != 4; i++)
+			Play.frames(0.5f);
+		gm().ItemDropAndPick(true);		// a boss falls in wave 1: one reward, a stone
+		assertEquals(1, ad().g_GISaved.Info.iCurRebirth);
+		waitUntil(20, 300);
+		Play.frames(10);
+		assertEquals(0, ad().m_pUIManager.GetCurStateByID(79));
+		tapField(79);
+		assertEquals(0, ad().g_GISaved.Info.iCurRebirth);
+		Play.frames(1);
+		assertEquals(5, gm().m_iGameStep);
+		assertTrue(gm().m_pPlayer.m_fHPCur > 0);
+	}
+
+	@Test
+	public void darkdogFallenInTheWaveFourEventUnlocksHim() {
+		toSurvival();
+		for (int u = 0; u < 9; u++)
+			ad().g_GI.iUnitLevel[u] = 20;
+		for (int i = 0; i < 20 && gm().m_iSVVMode != 4; i++)
+			Play.frames(0.5f);
+		ad().AddWave(3);			// the run goes on from wave 4's start (mode 1 loads a wave)
+		gm().m_iSVVMode = 1;
+		gm().m_fSVVModeTick = 0;
+		// wave 4: Darkdog walks in and talks (mode 9), a tap a line
+		for (int i = 0; i < 200 && gm().m_iSVVMode != 9; i++)
+			Play.frames(0.5f);
+		for (int i = 0; i < 200 && gm().m_iSVVMode == 9; i++) {
+			tap(240, 200);
+			Play.frames(0.5f);
+		}
+		assertEquals(4, gm().m_iSVVCurWave);
+		assertEquals(0, ad().g_GISaved.Info.iDarkdogAllow);
+		CharInfo darkdog = ad().m_pCharManager.GetCharInfo(gm().m_iDarkEventCharID, false);
+		darkdog.m_fHPCur = 0;		// he falls in the wave's fight
+		Play.frames(0.1f);
+		assertEquals(10, gm().m_iSVVMode);
+		assertEquals(1, ad().g_GISaved.Info.iDarkdogAllow);
+		// the second event: the hero strikes him, he talks (a tap a line) and leaves; the wave goes on
+		for (int i = 0; i < 200 && gm().m_iSVVMode == 10; i++) {
+			tap(240, 200);
+			Play.frames(0.5f);
+		}
+		assertEquals(4, gm().m_iSVVMode);
+		assertEquals(-1, gm().m_iDarkEventCharID);
+		assertEquals(null, ad().m_pCharManager.GetCharInfo(darkdog.m_iID, false));
 	}
 }
