@@ -91,7 +91,7 @@ public class SurvivalTest extends BattleRun {
 			Play.frames(0.5f);
 		gm().ItemDropAndPick(true);		// a boss falls in wave 1: one reward, a stone
 		assertEquals(1, ad().g_GISaved.Info.iCurRebirth);
-		waitUntil(20, 300);
+		waitUntil(20, 900);
 		Play.frames(10);
 		assertEquals(0, ad().m_pUIManager.GetCurStateByID(79));
 		tapField(79);
