@@ -1253,6 +1253,13 @@ public class AppDelegate {
 			m_pGameManager.BtnEnableCalc();
 		}
 
+		// the second hero's ninth unit is its transform (unit 9's level rows hold its values)
+		if(g_GI.hkHeroKind != 0 && p_iUnit == 8 && m_pGameManager.m_pPlayer != null)
+		{
+			m_pGameManager.m_pPlayer.ChangeState(39);
+			return m_pGameManager.m_pPlayer;
+		}
+
 		float lc_fX = (p_fX > 0.0f) ? p_fX : 40.0f + p_fX;
 		float lc_fY = CharInfo.GetLineY(p_iLine, 165.0f);
 

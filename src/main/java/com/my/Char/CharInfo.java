@@ -95,6 +95,8 @@ public class CharInfo extends TObjInfo {
 	float						m_fJumpTick;
 	float						m_fJumpY;
 	boolean						m_bSlide;
+	float						m_fPoisonTick;		// poison left (s) and its damage a second
+	float						m_fPoisonAtk;
 
 	String						m_strPrefix;		// frame names: prefix_action[suffix]_%04d.png
 	String						m_strSuffix;
@@ -159,6 +161,8 @@ public class CharInfo extends TObjInfo {
 		m_fJumpTick			= 0;
 		m_fJumpY			= 0;
 		m_bSlide			= false;
+		m_fPoisonTick		= 0;
+		m_fPoisonAtk		= 0;
 		m_strPrefix			= "";
 		m_strSuffix			= "";
 		m_pLayer			= null;
@@ -372,7 +376,7 @@ public class CharInfo extends TObjInfo {
 		}
 		if(IsHero()){
 			m_fHPMax		= lc_pGM.GetMaxHP();
-			m_fMoveSpeed	= lc_pGM.GetMoveSpeed();
+			m_fMoveSpeed	= lc_pGM.GetMoveSpeed() + RingVal(6);
 		}
 		if(CheckKind(KIND_UNIT)){
 			// HP and attack by the unit's level (units 1..9 of each hero); the level rows of units 2
@@ -388,6 +392,7 @@ public class CharInfo extends TObjInfo {
 			if(lc_pAD.g_GI.gkGameKind == 2){
 				m_fHPMax		*= lc_pGM.GetMulVal_SVVStat();
 				m_fAttackPower	*= lc_pGM.GetMulVal_SVVStat();
+				m_fMulScale		= lc_pGM.GetMulVal_SVVScale();
 			}
 		}
 		if(p_dwKind == KIND_CASTLE)	m_fMoveSpeed = 0;
@@ -508,7 +513,7 @@ public class CharInfo extends TObjInfo {
 				lc_pSp.setScaleY(lc_fScaleY);
 			}
 		}
-		if(m_pSpEffAura != null)	m_pSpEffAura.setScale(m_fScale);
+		if(m_pSpEffAura != null)	m_pSpEffAura.setScale(m_fScale * AppDelegate.sharedAppDelegate().m_pGameManager.GetAuraSpriteScale());
 		if(m_pPartList.size() > 0)	PartAniApply();
 	}
 
@@ -564,6 +569,16 @@ public class CharInfo extends TObjInfo {
 
 		m_fStateTick += t;
 		if(m_bTransformed)	m_fTFPastTick += t;
+		if(m_bTransformed && m_fTFPastTick >= AppDelegate.sharedAppDelegate().m_pGameManager.GetVal_TransformedTime()){
+			m_bTransformed	= false;
+			m_fTFPastTick	= 0;
+		}
+		if(m_fPoisonTick > 0.0f){
+			m_fPoisonTick -= t;
+			AddDamage(m_fPoisonAtk * t);
+		}
+		if(InAura())	Heal(AppDelegate.sharedAppDelegate().m_pGameManager.GetMulVal_AuraRegen() * t);
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer == this)	CountAura();
 
 		if(m_fHPCur <= 0.0f && m_iState != 5){
 			m_fHPCur = 0;
@@ -605,6 +620,14 @@ public class CharInfo extends TObjInfo {
 			case 24: case 25: case 26: case 27: case 28: case 29: case 30: case 31: case 32: case 33: case 34:
 				if(m_fStateTick >= ACTION_TIME)	ChangeState(m_bMoving ? 1 : 0);
 				break;
+			case 39:
+				// the second hero transforms once the held pose is over
+				if(m_fStateTick >= ACTION_TIME){
+					m_bTransformed	= true;
+					m_fTFPastTick	= 0;
+					ChangeState(m_bMoving ? 1 : 0);
+				}
+				break;
 			case 40:
 			case 41:
 				ProcRun(t);
@@ -619,7 +642,7 @@ public class CharInfo extends TObjInfo {
 	/** The hero walks while in state 1 (first hero) or while m_bMoving (second hero). */
 	void ProcHeroMove(float t){
 		if(m_iState == 1 || m_bMoving){
-			MoveBy(m_fDir * m_fMoveSpeed * t);
+			MoveBy(m_fDir * m_fMoveSpeed * (m_bTransformed ? AppDelegate.sharedAppDelegate().m_pGameManager.GetMulVal_TransformedSpeed() : 1.0f) * t);
 		}
 	}
 
@@ -643,7 +666,8 @@ public class CharInfo extends TObjInfo {
 				m_fAttackTick += t;
 				if(m_fAttackTick >= m_fAttackDelay){
 					m_fAttackTick = 0;
-					lc_pTarget.AddDamage(m_fAttackPower);
+					lc_pTarget.AddDamage(m_fAttackPower * (InAura() ? lc_pAD.m_pGameManager.GetMulVal_AuraWar() : 1.0f));
+					if(IsShouter())	Shout();
 					PlayAni("attack", false);
 				}
 			}
@@ -658,7 +682,7 @@ public class CharInfo extends TObjInfo {
 		}
 		if(m_iState != 1)	ChangeState(1);
 
-		float lc_fX = m_vPos.x + m_fDir * m_fMoveSpeed * t;
+		float lc_fX = m_vPos.x + m_fDir * m_fMoveSpeed * (InAura() ? lc_pAD.m_pGameManager.GetMulVal_AuraMove() : 1.0f) * t;
 		float lc_fMax = lc_pAD.g_GI.iScrollMax - 20.0f;
 		boolean lc_bEnd = (m_fDir > 0 && lc_fX >= lc_fMax) || (m_fDir < 0 && lc_fX <= 20.0f);
 		if(lc_bEnd){
@@ -712,7 +736,13 @@ public class CharInfo extends TObjInfo {
 		if(!IsTargetable())	return;
 		AppDelegate lc_pAD = AppDelegate.sharedAppDelegate();
 		float lc_fDamage = p_fAtk;
-		if(IsHero())			lc_fDamage *= lc_pAD.m_pGameManager.GetMulVal_Damage();
+		if(IsHero()){
+			// the hero dodges (skill 13), and takes less while transformed
+			if(Math.random() * 100 < lc_pAD.m_pGameManager.GetAttackMissPercent())	return;
+			lc_fDamage *= lc_pAD.m_pGameManager.GetMulVal_Damage();
+			if(m_bTransformed)	lc_fDamage *= lc_pAD.m_pGameManager.GetMulVal_TransformedDamage(false);
+		}
+		if(InAura())			lc_fDamage *= lc_pAD.m_pGameManager.GetMulVal_AuraDefense();
 		if(lc_fDamage < 0.0f)	lc_fDamage = 0.0f;
 
 		m_fHPLast	= m_fHPCur;
@@ -722,8 +752,8 @@ public class CharInfo extends TObjInfo {
 			if(!IsAlly() && IsCountedKill()){
 				lc_pAD.AddKill(1);
 				if(m_pDBI != null){
-					lc_pAD.g_GI.iCurExp += (int)(m_pDBI.m_iExp * lc_pAD.m_pGameManager.GetMulVal_Exp_Dfct());
-					lc_pAD.AddGold((int)(m_pDBI.m_iGold * lc_pAD.m_pGameManager.GetMulVal_Gold_Dfct()));
+					lc_pAD.g_GI.iCurExp += (int)(m_pDBI.m_iExp * lc_pAD.m_pGameManager.GetMulVal_Exp_Dfct() * (1.0f + RingVal(1)));
+					lc_pAD.AddGold((int)(m_pDBI.m_iGold * lc_pAD.m_pGameManager.GetMulVal_Gold_Dfct() * (1.0f + RingVal(2))));
 				}
 				lc_pAD.m_pGameManager.ItemDropAndPick(CheckKind(KIND_BOSS));
 			}
@@ -750,11 +780,72 @@ public class CharInfo extends TObjInfo {
 		return lc_pRet;
 	}
 
-	void HitFoes(float p_fAtk, float p_fDist){
+	ArrayList<CharInfo> HitFoes(float p_fAtk, float p_fDist){
+		return HitFoes(p_fAtk, p_fDist, 1000);
+	}
+
+	/** Hits the p_iCnt nearest foes in front; returns them. */
+	ArrayList<CharInfo> HitFoes(float p_fAtk, float p_fDist, int p_iCnt){
 		ArrayList<CharInfo> lc_pList = FoesInFront(p_fDist);
+		java.util.Collections.sort(lc_pList, (a, b) -> Float.compare(Math.abs(a.m_vPos.x - m_vPos.x), Math.abs(b.m_vPos.x - m_vPos.x)));
+		while(lc_pList.size() > p_iCnt)	lc_pList.remove(lc_pList.size() - 1);
 		for(int lc_i = 0; lc_i < lc_pList.size(); lc_i++){
 			lc_pList.get(lc_i).AddDamage(p_fAtk);
 		}
+		return lc_pList;
+	}
+
+	/** Knocks the foes down (state 9, frozen: 10) for p_fSec seconds; bosses and castles stand. */
+	static void KnockDown(ArrayList<CharInfo> p_pList, float p_fSec, int p_iState){
+		for(int lc_i = 0; lc_i < p_pList.size(); lc_i++){
+			CharInfo lc_pCI = p_pList.get(lc_i);
+			if(lc_pCI.m_bKeepCorpse || !lc_pCI.IsTargetable())	continue;
+			lc_pCI.ChangeState(p_iState);
+			lc_pCI.m_fKnockDownMul = p_fSec;
+		}
+	}
+
+	/** The sum of the equipped rings' (amulets') value p_iNum over slots 3-5: 1 exp, 2 rich, 6 speed. */
+	static float RingVal(int p_iNum){
+		GameManager lc_pGM = AppDelegate.sharedAppDelegate().m_pGameManager;
+		float lc_fVal = 0;
+		for(int lc_i = 3; lc_i < 6; lc_i++){
+			if(!lc_pGM.IsRingItemNum(lc_i, p_iNum))	continue;
+			if(p_iNum == 1)			lc_fVal += lc_pGM.GetRingExp(lc_i);
+			else if(p_iNum == 2)	lc_fVal += lc_pGM.GetRingRich(lc_i);
+			else					lc_fVal += lc_pGM.GetRingSpeed(lc_i);
+		}
+		return lc_fVal;
+	}
+
+	/** An ally (not the hero) within the hero's aura. */
+	boolean InAura(){
+		GameManager lc_pGM = AppDelegate.sharedAppDelegate().m_pGameManager;
+		CharInfo lc_pPlayer = lc_pGM.m_pPlayer;
+		if(lc_pPlayer == null || lc_pPlayer == this || !IsAlly() || !IsTargetable())	return false;
+		return Math.abs(m_vPos.x - lc_pPlayer.m_vPos.x) <= lc_pGM.GetAuraDistance();
+	}
+
+	/** The hero counts the allies within its aura (GameManager.m_iAuraCount). */
+	void CountAura(){
+		ArrayList<CharInfo> lc_pList = AppDelegate.sharedAppDelegate().m_pCharManager.m_pAllyList;
+		int lc_iCnt = 0;
+		for(int lc_i = 0; lc_i < lc_pList.size(); lc_i++){
+			if(lc_pList.get(lc_i).InAura())	lc_iCnt++;
+		}
+		AppDelegate.sharedAppDelegate().m_pGameManager.m_iAuraCount = lc_iCnt;
+	}
+
+	/** Unit 2 of either hero shouts: its level row holds the knock-down count and time. */
+	boolean IsShouter(){
+		return m_dwKind == KIND_UNIT_FIRST + 1 || m_dwKind == KIND_UNIT_FIRST + 10;
+	}
+
+	void Shout(){
+		GameManager lc_pGM = AppDelegate.sharedAppDelegate().m_pGameManager;
+		ArrayList<CharInfo> lc_pList = FoesInFront(m_fAttackDist);
+		while(lc_pList.size() > lc_pGM.GetShoutKnockdownCnt(false))	lc_pList.remove(lc_pList.size() - 1);
+		KnockDown(lc_pList, lc_pGM.GetShoutKnockdownTick(false), 9);
 	}
 
 	/** The first hero's mace action, with the mace in the current slot. */
@@ -765,7 +856,7 @@ public class CharInfo extends TObjInfo {
 		if(lc_iIdx < 0)	lc_iIdx = 0;
 
 		switch(p_iState){
-			case 2:		HitFoes(lc_pGM.GetMaceFistAtk(lc_iIdx), m_fAttackDist);	break;
+			case 2:		HitFoes(lc_pGM.GetMaceFistAtk(lc_iIdx), m_fAttackDist, lc_pGM.GetMaceFistHP(lc_iIdx));	break;
 			case 3:
 			{
 				// heal: the hero and the allies around
@@ -776,19 +867,24 @@ public class CharInfo extends TObjInfo {
 				}
 				break;
 			}
-			case 4:		HitFoes(lc_pGM.GetMaceTurnUndeadAtk(lc_iIdx), 200.0f);	break;
-			case 14:	HitFoes(lc_pGM.GetMaceIceAtk(lc_iIdx), 200.0f);			break;
+			case 4:
+			{
+				// turn undead: each foe hit may fall at once (the percent is in tenths)
+				ArrayList<CharInfo> lc_pList = HitFoes(lc_pGM.GetMaceTurnUndeadAtk(lc_iIdx), 200.0f);
+				for(int lc_i = 0; lc_i < lc_pList.size(); lc_i++){
+					CharInfo lc_pCI = lc_pList.get(lc_i);
+					if(!lc_pCI.m_bKeepCorpse && Math.random() * 1000 < lc_pGM.GetMaceTurnUndeadDeadPercent(lc_iIdx))	lc_pCI.AddDamage(lc_pCI.m_fHPCur);
+				}
+				break;
+			}
+			case 14:	KnockDown(HitFoes(lc_pGM.GetMaceIceAtk(lc_iIdx), 200.0f), lc_pGM.GetMaceIceSec(lc_iIdx), 10);	break;
 			case 15:	HitFoes(lc_pGM.GetMaceLightningAtk(lc_iIdx), 200.0f);	break;
 			case 16:	HitFoes(lc_pGM.GetMaceFireAtk(lc_iIdx), 200.0f);		break;
 			case 17:	HitFoes(lc_pGM.GetMaceMeteoAtk(lc_iIdx), 240.0f);		break;
 			case 18:
 			{
 				// wind: knocks the foes in front down
-				ArrayList<CharInfo> lc_pList = FoesInFront(lc_pGM.GetMaceWindDist(lc_iIdx));
-				for(int lc_i = 0; lc_i < lc_pList.size(); lc_i++){
-					CharInfo lc_pCI = lc_pList.get(lc_i);
-					if(!lc_pCI.m_bKeepCorpse)	lc_pCI.ChangeState(9);
-				}
+				KnockDown(FoesInFront(lc_pGM.GetMaceWindDist(lc_iIdx)), lc_pGM.GetMaceWindKnockdown(lc_iIdx), 9);
 				break;
 			}
 			case 19:
@@ -801,9 +897,22 @@ public class CharInfo extends TObjInfo {
 		}
 	}
 
-	/** The second hero's sword strikes (called once right after ChangeState(24..34)). */
-	void SwordHit(float p_fAtk){
-		HitFoes(p_fAtk, 100.0f);
+	/**
+	 * The second hero's sword strikes (called once right after ChangeState(24..34)) over the
+	 * sword's reach: a critical hit (skill 14) multiplies them, so do the aura's count of allies
+	 * and the transform. Returns the foes hit.
+	 */
+	ArrayList<CharInfo> SwordHit(float p_fAtk, int p_iCnt){
+		GameManager lc_pGM = AppDelegate.sharedAppDelegate().m_pGameManager;
+		float lc_fAtk = p_fAtk * lc_pGM.GetMulVal_AuraPlusAtk();
+		if(m_bTransformed)	lc_fAtk *= lc_pGM.GetMulVal_TransformedAttack(false);
+		if(Math.random() * 100 < lc_pGM.GetCriticalPercent())	lc_fAtk *= lc_pGM.GetMulVal_CriticalPlus();
+		int lc_iNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum(AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem(SwordIdx()));
+		return HitFoes(lc_fAtk, lc_pGM.GetSwordAttackDist(lc_iNum), p_iCnt);
+	}
+
+	ArrayList<CharInfo> SwordHit(float p_fAtk){
+		return SwordHit(p_fAtk, 1000);
 	}
 
 	int SwordIdx(){
@@ -811,24 +920,48 @@ public class CharInfo extends TObjInfo {
 		return lc_iIdx < 0 ? 0 : lc_iIdx;
 	}
 
-	public void StateProcSwordDark(float t)		{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordDarkAtk(SwordIdx())); }
-	public void StateProcSwordWind(float t)		{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordWindAtk(SwordIdx())); }
-	public void StateProcSwordPoison(float t)	{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordPoisonAtk(SwordIdx())); }
-	public void StateProcSwordGiant(float t)	{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordGiantAtk(SwordIdx())); }
-	public void StateProcSwordSoul(float t)		{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordSoulAtk(SwordIdx())); }
-	public void StateProcSwordWarp(float t)		{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordWarpAtk(SwordIdx())); }
-	public void StateProcSwordIce(float t)		{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordIceAtk(SwordIdx())); }
-	public void StateProcSwordFire(float t)		{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordFireAtk(SwordIdx())); }
-	public void StateProcSwordThor(float t)		{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordThorAtk(SwordIdx())); }
-	public void StateProcSwordGold(float t)		{ SwordHit(AppDelegate.sharedAppDelegate().m_pGameManager.GetSwordGoldAtk(SwordIdx())); }
+	static GameManager GM(){
+		return AppDelegate.sharedAppDelegate().m_pGameManager;
+	}
+
+	public void StateProcSwordDark(float t)		{ SwordHit(GM().GetSwordDarkAtk(SwordIdx())); }
+	public void StateProcSwordWind(float t)		{ SwordHit(GM().GetSwordWindAtk(SwordIdx()), GM().GetSwordWindHP(SwordIdx())); }
+	public void StateProcSwordWarp(float t)		{ SwordHit(GM().GetSwordWarpAtk(SwordIdx())); }
+	public void StateProcSwordIce(float t)		{ KnockDown(SwordHit(GM().GetSwordIceAtk(SwordIdx())), GM().GetSwordIceTime(), 10); }
+	public void StateProcSwordFire(float t)		{ SwordHit(GM().GetSwordFireAtk(SwordIdx())); }
+	public void StateProcSwordThor(float t)		{ SwordHit(GM().GetSwordThorAtk(SwordIdx())); }
+	public void StateProcSwordGold(float t)		{ SwordHit(GM().GetSwordGoldAtk(SwordIdx())); }
+
+	/** Poison: the foes hit take the sword's attack again every second of the poison time. */
+	public void StateProcSwordPoison(float t){
+		float lc_fAtk = GM().GetSwordPoisonAtk(SwordIdx());
+		ArrayList<CharInfo> lc_pList = SwordHit(lc_fAtk);
+		for(int lc_i = 0; lc_i < lc_pList.size(); lc_i++){
+			lc_pList.get(lc_i).m_fPoisonTick	= GM().GetSwordPoisonTime();
+			lc_pList.get(lc_i).m_fPoisonAtk		= lc_fAtk;
+		}
+	}
+
+	/** Giant: each foe hit may be knocked down (percent). */
+	public void StateProcSwordGiant(float t){
+		ArrayList<CharInfo> lc_pList = SwordHit(GM().GetSwordGiantAtk(SwordIdx()));
+		for(int lc_i = lc_pList.size() - 1; lc_i >= 0; lc_i--){
+			if(Math.random() * 100 >= GM().GetSwordGiantKnockDownPercent())	lc_pList.remove(lc_i);
+		}
+		KnockDown(lc_pList, 1.0f, 9);
+	}
+
+	/** Soul: the hero draws mana from the damage dealt. */
+	public void StateProcSwordSoul(float t){
+		float lc_fAtk = GM().GetSwordSoulAtk(SwordIdx());
+		GM().m_fManaCur += lc_fAtk * SwordHit(lc_fAtk).size() * GM().GetSwordSoulMulVal();
+		if(GM().m_fManaCur > GM().m_fManaMax)	GM().m_fManaCur = GM().m_fManaMax;
+	}
 
 	public void StateProcSwordVampire(float t){
-		GameManager lc_pGM = AppDelegate.sharedAppDelegate().m_pGameManager;
-		float lc_fAtk = lc_pGM.GetSwordVampireAtk(SwordIdx());
-		int lc_iHit = FoesInFront(100.0f).size();
-		SwordHit(lc_fAtk);
+		float lc_fAtk = GM().GetSwordVampireAtk(SwordIdx());
 		// the hero drinks part of the damage dealt
-		Heal(lc_fAtk * lc_iHit * lc_pGM.GetSwordVampireMulVal());
+		Heal(lc_fAtk * SwordHit(lc_fAtk).size() * GM().GetSwordVampireMulVal());
 	}
 
 	//==========================================================================

@@ -5398,6 +5398,9 @@ public class GameUILayer
 				}
 			} else {
 				// 검 사용.
+				if (AppDelegate.sharedAppDelegate().m_pGameManager.NeedPassSword()) {
+					return false;
+				}
 
 				float t = 0.1f;
 
