@@ -36,11 +36,16 @@ public abstract class BattleRun extends SlotRun {
 		ad().g_GI.iStageStar[n - 1] = 0;
 		ad().g_GI.iUnitLevel[0] = 20;
 		tutorialsSeen();
+		beforeStage();
 		tapStage(n);
 		Play.frames(1);
 		assertEquals("GameUILayer", screen());
 		Play.frames(2.5f);
 		assertEquals(5, gm().m_iGameStep);
+	}
+
+	/** The test's own setting before the stage starts (equipment, skills). */
+	protected void beforeStage() {
 	}
 
 	/** Plays on, sending the first unit whenever its button takes a tap, until the step is reached. */
