@@ -27,6 +27,7 @@ public class CombatTest extends BattleRun {
 		CharInfo p = gm().m_pPlayer;
 		CharInfo c = ad().CreateZombi(ad().g_GI.iIDCount++, CharInfo.KIND_ENEMY_FIRST, "", p.m_vPos.x + dx, p.m_vPos.y, -1, ad().g_GI.fScaleAll, 1, -1, null);
 		c.m_fHPMax = c.m_fHPCur = hp;
+		c.m_fMoveSpeed = 0;
 		return c;
 	}
 
@@ -77,5 +78,108 @@ public class CombatTest extends BattleRun {
 		assertEquals((int) (a.m_pDBI.m_iGold * gm().GetMulVal_Gold_Dfct() * (1.0f + gm().GetRingRich(4))), ad().g_GI.iCurGold - gold);
 		assertEquals((int) (a.m_pDBI.m_iExp * gm().GetMulVal_Exp_Dfct() * (1.0f + gm().GetRingExp(3))), ad().g_GI.iCurExp - exp);
 		assertTrue(gm().GetRingExp(3) > 0 && gm().GetRingRich(4) > 0);
+	}
+
+	@Test
+	public void theAuraSpeedsHealsArmsAndShieldsAlliesNearTheHero() {
+		skills = new int[] { 14, 1, 15, 2, 16, 5, 19, 2, 20, 4 };
+		toBattle(1);
+		assertEquals(ad().g_GI.fScaleAll * gm().GetAuraSpriteScale(), gm().m_pPlayer.m_pSpEffAura.getScale(), 0.001f);
+		untilEnabled(12);
+		tapUI(12);
+		CharInfo u = ad().m_pCharManager.GetCharInfoByIndex(ad().m_pCharManager.GetCount(true) - 1, true);
+		Play.frames(0.1f);
+		assertEquals(1, gm().m_iAuraCount);
+		// twice as fast (aura move 2.0), healed by 4 a second
+		float x = u.m_vPos.x;
+		u.m_fHPCur = u.m_fHPMax - 100;
+		Play.frames(0.5f);
+		assertEquals(u.m_fMoveSpeed * gm().GetMulVal_AuraMove() * 0.5f, u.m_vPos.x - x, 2);
+		assertEquals(u.m_fHPMax - 98, u.m_fHPCur, 0.2f);
+		// a fight: the unit hits 1.6 times as hard and takes half
+		ad().g_GI.iSkillLevelCur[20] = 0;
+		CharInfo e = foe(u.m_vPos.x + 30 - gm().m_pPlayer.m_vPos.x, 10000);
+		float hp = u.m_fHPCur;
+		for (int i = 0; i < 100 && (e.m_fHPCur == 10000 || u.m_fHPCur == hp); i++)
+			Play.frames(0.05f);
+		assertEquals(10000 - u.m_fAttackPower * gm().GetMulVal_AuraWar(), e.m_fHPCur, 0.01f);
+		assertEquals(hp - e.m_fAttackPower * gm().GetMulVal_AuraDefense(), u.m_fHPCur, 0.01f);
+	}
+
+	@Test
+	public void theShoutKnocksDownItsCountForItsTime() {
+		toBattle(1);
+		ad().g_GI.iUnitLevel[1] = 5;
+		gm().m_fFoodCur = gm().m_fFoodMax;
+		untilEnabled(13);
+		tapUI(13);
+		CharInfo u = ad().m_pCharManager.GetCharInfoByIndex(ad().m_pCharManager.GetCount(true) - 1, true);
+		CharInfo a = foe(u.m_vPos.x + 20 - gm().m_pPlayer.m_vPos.x, 10000), b = foe(u.m_vPos.x + 25 - gm().m_pPlayer.m_vPos.x, 10000);
+		for (int i = 0; i < 100 && a.m_iState != 9; i++)
+			Play.frames(0.05f);
+		assertEquals(2, gm().GetShoutKnockdownCnt(false));
+		assertEquals(9, a.m_iState);
+		assertEquals(9, b.m_iState);
+		assertEquals(1.5f, a.m_fKnockDownMul, 0.001f);
+	}
+
+	@Test
+	public void darkdogsSwordsReachCritWindPoisonAndTheTransform() {
+		launchToTitle();
+		ad().g_GISaved.Info.iDarkdogAllow = ad().g_GISaved.Info.iDarkdogAllowSurvival = ad().g_GISaved.Info.iAllowSurvival = 1;
+		tapUI(30);
+		Play.frames(1);
+		tapUI(104);
+		Play.frames(1);
+		tapUI(106);
+		Play.frames(2);
+		for (int i = 0; i < 60 && gm().m_iSVVMode != 4; i++)
+			Play.frames(0.5f);		// units are sent once the wave runs
+		assertEquals(2, ad().g_GI.hkHeroKind);
+		ad().g_GI.dwEquip[2] = ItemManager.KIND_SWORD | 4;
+		ad().g_GI.iSkillLevelCur[13] = 20;		// every attack on the hero misses
+		ad().g_GI.iSkillLevelCur[14] = 14;		// every strike is critical
+		ad().g_GI.iSkillLevelCur[19] = 1;		// plus attack by the allies in the aura
+		ad().g_GI.iUnitLevel[0] = ad().g_GI.iUnitLevel[8] = 1;
+		gm().m_fFoodCur = gm().m_fFoodMax;
+		untilEnabled(12);
+		tapUI(12);
+		ad().m_pCharManager.GetCharInfoByIndex(ad().m_pCharManager.GetCount(true) - 1, true).m_fAttackPower = 0;
+		CharInfo a = foe(40, 100000), b = foe(70, 100000);
+		// the dark sword's reach is 62: b stands; a takes the critical, aura-raised hit
+		strike(0);
+		assertEquals(100, gm().GetCriticalPercent());
+		assertTrue(gm().m_iAuraCount > 0);
+		float hit = gm().GetSwordDarkAtk(0) * gm().GetMulVal_AuraPlusAtk() * gm().GetMulVal_CriticalPlus();
+		assertEquals(100000 - hit, a.m_fHPCur, 0.01f);
+		assertEquals(100000, b.m_fHPCur, 0);
+		assertEquals(gm().m_pPlayer.m_fHPMax, gm().m_pPlayer.m_fHPCur, 0);
+		// the wind sword hits its HP's count of foes (1), the nearest
+		CharInfo c = foe(30, 100000);
+		strike(1);
+		assertEquals(100000 - hit, a.m_fHPCur, 0.01f);
+		assertTrue(c.m_fHPCur < 100000);
+		// poison goes on hurting after the strike
+		strike(2);
+		float hp = c.m_fHPCur;
+		Play.frames(0.3f);
+		assertTrue(c.m_fHPCur < hp);
+		// the ninth unit button transforms the hero: no sword while it holds, then stronger strikes for 30 s
+		Play.frames(1);
+		gm().m_fFoodCur = gm().m_fFoodMax;
+		untilEnabled(20);
+		tapUI(20);
+		assertEquals(39, gm().m_pPlayer.m_iState);
+		assertTrue(gm().NeedPassSword());
+		gm().m_fManaCur = gm().m_fManaMax;
+		tapUI(1);
+		assertEquals(39, gm().m_pPlayer.m_iState);
+		Play.frames(0.6f);
+		assertTrue(gm().m_pPlayer.m_bTransformed);
+		hp = a.m_fHPCur;
+		strike(0);
+		assertEquals(hp - hit * gm().GetMulVal_TransformedAttack(false), a.m_fHPCur, 0.05f);
+		Play.frames(30);
+		assertFalse(gm().m_pPlayer.m_bTransformed);
 	}
 }
