@@ -392,7 +392,6 @@ public class CharInfo extends TObjInfo {
 			if(lc_pAD.g_GI.gkGameKind == 2){
 				m_fHPMax		*= lc_pGM.GetMulVal_SVVStat();
 				m_fAttackPower	*= lc_pGM.GetMulVal_SVVStat();
-				m_fMulScale		= lc_pGM.GetMulVal_SVVScale();
 			}
 		}
 		if(p_dwKind == KIND_CASTLE)	m_fMoveSpeed = 0;

@@ -288,7 +288,7 @@ public class StageManager {
 		if( lc_pGM.m_iGamePlayKind == 3 || lc_pGM.m_iGamePlayKind == 6 ) lc_iLine = 1 + (int)( Math.random() * 5 );
 
 		CharInfo lc_pCI = lc_pAD.CreateZombi( lc_pAD.g_GI.iIDCount++, lc_dwKind, lc_strFN, lc_fX, 165.0f, -1.0f,
-				lc_pAD.g_GI.fScaleAll, 1.0f, lc_iLine, null );
+				lc_pAD.g_GI.fScaleAll, lc_pAD.g_GI.gkGameKind == 2 ? lc_pGM.GetMulVal_SVVScale() : 1.0f, lc_iLine, null );
 		if( lc_pCI != null ) lc_pCI.ChangeState( 1 );
 		return lc_pCI;
 	}

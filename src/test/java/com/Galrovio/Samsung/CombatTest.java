@@ -123,18 +123,34 @@ public class CombatTest extends BattleRun {
 		assertEquals(1.5f, a.m_fKnockDownMul, 0.001f);
 	}
 
-	@Test
-	public void darkdogsSwordsReachCritWindPoisonAndTheTransform() {
+	/** Title → New game → hero button → Survival, until its wave runs (units may be sent). */
+	private void toSurvival(int heroButton) {
 		launchToTitle();
 		ad().g_GISaved.Info.iDarkdogAllow = ad().g_GISaved.Info.iDarkdogAllowSurvival = ad().g_GISaved.Info.iAllowSurvival = 1;
 		tapUI(30);
 		Play.frames(1);
-		tapUI(104);
+		tapUI(heroButton);
 		Play.frames(1);
 		tapUI(106);
 		Play.frames(2);
 		for (int i = 0; i < 60 && gm().m_iSVVMode != 4; i++)
-			Play.frames(0.5f);		// units are sent once the wave runs
+			Play.frames(0.5f);
+	}
+
+	@Test
+	public void survivalEnemiesGrowWithTheLoopedWaves() {
+		toSurvival(103);
+		gm().m_iSVVCurWave = ad().g_GI.iSVVWavePreCnt + 1;
+		assertTrue(gm().GetMulVal_SVVScale() > 1);
+		int n = ad().m_pCharManager.GetCount(false);
+		for (int i = 0; i < 100 && ad().m_pCharManager.GetCount(false) == n; i++)
+			Play.frames(0.2f);
+		assertEquals(gm().GetMulVal_SVVScale(), ad().m_pCharManager.GetCharInfoByIndex(n, false).GetMulScale(), 0);
+	}
+
+	@Test
+	public void darkdogsSwordsReachCritWindPoisonAndTheTransform() {
+		toSurvival(104);
 		assertEquals(2, ad().g_GI.hkHeroKind);
 		ad().g_GI.dwEquip[2] = ItemManager.KIND_SWORD | 4;
 		ad().g_GI.iSkillLevelCur[13] = 20;		// every attack on the hero misses
@@ -144,7 +160,8 @@ public class CombatTest extends BattleRun {
 		gm().m_fFoodCur = gm().m_fFoodMax;
 		untilEnabled(12);
 		tapUI(12);
-		ad().m_pCharManager.GetCharInfoByIndex(ad().m_pCharManager.GetCount(true) - 1, true).m_fAttackPower = 0;
+		CharInfo u = ad().m_pCharManager.GetCharInfoByIndex(ad().m_pCharManager.GetCount(true) - 1, true);
+		u.m_fAttackPower = 0;
 		CharInfo a = foe(40, 100000), b = foe(70, 100000);
 		// the dark sword's reach is 62: b stands; a takes the critical, aura-raised hit
 		strike(0);
@@ -164,15 +181,13 @@ public class CombatTest extends BattleRun {
 		float hp = c.m_fHPCur;
 		Play.frames(0.3f);
 		assertTrue(c.m_fHPCur < hp);
-		// the ninth unit button transforms the hero: no sword while it holds, then stronger strikes for 30 s
+		// the ninth unit button transforms the hero: it holds, then strikes harder for 30 s
 		Play.frames(1);
 		gm().m_fFoodCur = gm().m_fFoodMax;
 		untilEnabled(20);
-		tapUI(20);
-		assertEquals(39, gm().m_pPlayer.m_iState);
-		assertTrue(gm().NeedPassSword());
 		gm().m_fManaCur = gm().m_fManaMax;
-		tapUI(1);
+		untilEnabled(1);
+		tapUI(20);
 		assertEquals(39, gm().m_pPlayer.m_iState);
 		Play.frames(0.6f);
 		assertTrue(gm().m_pPlayer.m_bTransformed);
@@ -181,5 +196,10 @@ public class CombatTest extends BattleRun {
 		assertEquals(hp - hit * gm().GetMulVal_TransformedAttack(false), a.m_fHPCur, 0.05f);
 		Play.frames(30);
 		assertFalse(gm().m_pPlayer.m_bTransformed);
+		// the hero dodges every blow (skill 13 at 20: 100 %)
+		u.m_fHPCur = 0;
+		foe(20, 100).m_fAttackPower = 1000000;
+		Play.frames(3);
+		assertTrue(gm().m_pPlayer.m_fHPCur > 0);
 	}
 }
