@@ -780,16 +780,14 @@ public class CharInfo extends TObjInfo {
 	}
 
 	ArrayList<CharInfo> HitFoes(float p_fAtk, float p_fDist){
-		return HitFoes(p_fAtk, p_fDist, 1000);
+		return HitFoes(p_fAtk, p_fDist, 1);
 	}
 
-	/** Hits the p_iCnt nearest foes in front; returns them. */
-	ArrayList<CharInfo> HitFoes(float p_fAtk, float p_fDist, int p_iCnt){
+	/** Hits every foe in front p_iHits times; returns them. */
+	ArrayList<CharInfo> HitFoes(float p_fAtk, float p_fDist, int p_iHits){
 		ArrayList<CharInfo> lc_pList = FoesInFront(p_fDist);
-		java.util.Collections.sort(lc_pList, (a, b) -> Float.compare(Math.abs(a.m_vPos.x - m_vPos.x), Math.abs(b.m_vPos.x - m_vPos.x)));
-		while(lc_pList.size() > p_iCnt)	lc_pList.remove(lc_pList.size() - 1);
 		for(int lc_i = 0; lc_i < lc_pList.size(); lc_i++){
-			lc_pList.get(lc_i).AddDamage(p_fAtk);
+			for(int lc_j = 0; lc_j < p_iHits; lc_j++)	lc_pList.get(lc_i).AddDamage(p_fAtk);
 		}
 		return lc_pList;
 	}
@@ -901,17 +899,17 @@ public class CharInfo extends TObjInfo {
 	 * sword's reach: a critical hit (skill 14) multiplies them, so do the aura's count of allies
 	 * and the transform. Returns the foes hit.
 	 */
-	ArrayList<CharInfo> SwordHit(float p_fAtk, int p_iCnt){
+	ArrayList<CharInfo> SwordHit(float p_fAtk, int p_iHits){
 		GameManager lc_pGM = AppDelegate.sharedAppDelegate().m_pGameManager;
 		float lc_fAtk = p_fAtk * lc_pGM.GetMulVal_AuraPlusAtk();
 		if(m_bTransformed)	lc_fAtk *= lc_pGM.GetMulVal_TransformedAttack(false);
 		if(Math.random() * 100 < lc_pGM.GetCriticalPercent())	lc_fAtk *= lc_pGM.GetMulVal_CriticalPlus();
 		int lc_iNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum(AppDelegate.sharedAppDelegate().m_pItemManager.EquipGetItem(SwordIdx()));
-		return HitFoes(lc_fAtk, lc_pGM.GetSwordAttackDist(lc_iNum), p_iCnt);
+		return HitFoes(lc_fAtk, lc_pGM.GetSwordAttackDist(lc_iNum), p_iHits);
 	}
 
 	ArrayList<CharInfo> SwordHit(float p_fAtk){
-		return SwordHit(p_fAtk, 1000);
+		return SwordHit(p_fAtk, 1);
 	}
 
 	int SwordIdx(){

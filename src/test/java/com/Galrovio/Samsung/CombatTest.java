@@ -43,13 +43,14 @@ public class CombatTest extends BattleRun {
 
 	@Test
 	public void maceExtrasLimitFreezeKnockDownAndFell() {
-		equip = new long[] { ItemManager.KIND_MACE | 1, ItemManager.KIND_MACE | 4, ItemManager.KIND_MACE | (3 << 16) | 8, 0, 0, 0 };
+		equip = new long[] { ItemManager.KIND_MACE | (3 << 16) | 1, ItemManager.KIND_MACE | 4, ItemManager.KIND_MACE | (3 << 16) | 8, 0, 0, 0 };
 		toBattle(1);
 		CharInfo a = foe(25, 10000), b = foe(35, 10000);
-		// the fist hits as many foes as its HP (1 at grade 0)
+		// the fist strikes each foe in reach its HP's times (2 at grade 3)
 		strike(0);
-		assertEquals(1, gm().GetMaceFistHP(0));
-		assertTrue((a.m_fHPCur < 10000) != (b.m_fHPCur < 10000));
+		assertEquals(2, gm().GetMaceFistHP(0));
+		assertEquals(10000 - 2 * gm().GetMaceFistAtk(0), a.m_fHPCur, 0);
+		assertEquals(a.m_fHPCur, b.m_fHPCur, 0);
 		// ice freezes (state 10) for its seconds, wind knocks down (9) for its time
 		strike(1);
 		assertEquals(10, a.m_iState);
@@ -152,6 +153,7 @@ public class CombatTest extends BattleRun {
 	public void darkdogsSwordsReachCritWindPoisonAndTheTransform() {
 		toSurvival(104);
 		assertEquals(2, ad().g_GI.hkHeroKind);
+		ad().g_GI.dwEquip[1] = ItemManager.KIND_SWORD | (3 << 16) | 2;
 		ad().g_GI.dwEquip[2] = ItemManager.KIND_SWORD | 4;
 		ad().g_GI.iSkillLevelCur[13] = 20;		// every attack on the hero misses
 		ad().g_GI.iSkillLevelCur[14] = 14;		// every strike is critical
@@ -171,11 +173,11 @@ public class CombatTest extends BattleRun {
 		assertEquals(100000 - hit, a.m_fHPCur, 0.01f);
 		assertEquals(100000, b.m_fHPCur, 0);
 		assertEquals(gm().m_pPlayer.m_fHPMax, gm().m_pPlayer.m_fHPCur, 0);
-		// the wind sword hits its HP's count of foes (1), the nearest
+		// the wind sword strikes its HP's times (2 at grade 3)
 		CharInfo c = foe(30, 100000);
 		strike(1);
-		assertEquals(100000 - hit, a.m_fHPCur, 0.01f);
-		assertTrue(c.m_fHPCur < 100000);
+		assertEquals(2, gm().GetSwordWindHP(1));
+		assertEquals(100000 - 2 * gm().GetSwordWindAtk(1) * gm().GetMulVal_AuraPlusAtk() * gm().GetMulVal_CriticalPlus(), c.m_fHPCur, 0.05f);
 		// poison goes on hurting after the strike
 		strike(2);
 		float hp = c.m_fHPCur;
