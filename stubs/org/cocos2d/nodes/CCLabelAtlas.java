@@ -3,7 +3,6 @@
 package org.cocos2d.nodes;
 
 import org.cocos2d.types.CGSize;
-import org.cocos2d.types.ccColor3B;
 
 public class CCLabelAtlas extends CCNode {
 	private String text;
@@ -12,7 +11,6 @@ public class CCLabelAtlas extends CCNode {
 	private int itemWidth;
 	private int itemHeight;
 	private int opacity = 255;
-	private ccColor3B color = ccColor3B.ccc3(255, 255, 255);
 
 	protected CCLabelAtlas(String text, String charMapFile, int itemWidth, int itemHeight, char startChar) {
 		this.charMap = CCTexture2D.forFile(charMapFile);
@@ -44,17 +42,5 @@ public class CCLabelAtlas extends CCNode {
 
 	public void setOpacity(int o) {
 		opacity = o;
-	}
-
-	public int getOpacity() {
-		return opacity;
-	}
-
-	public void setColor(ccColor3B c) {
-		color = ccColor3B.ccc3(c.r, c.g, c.b);
-	}
-
-	public ccColor3B getColor() {
-		return ccColor3B.ccc3(color.r, color.g, color.b);
 	}
 }

@@ -103,14 +103,6 @@ public class CCNode {
 		return zOrder;
 	}
 
-	public int getTag() {
-		return tag;
-	}
-
-	public void setTag(int tag) {
-		this.tag = tag;
-	}
-
 	public boolean isRunning() {
 		return isRunning;
 	}
@@ -142,11 +134,6 @@ public class CCNode {
 		position.y = p.y;
 	}
 
-	public void setPosition(float x, float y) {
-		position.x = x;
-		position.y = y;
-	}
-
 	public CGPoint getPosition() {
 		return CGPoint.make(position.x, position.y);
 	}
@@ -154,10 +141,6 @@ public class CCNode {
 	public void setAnchorPoint(CGPoint p) {
 		anchorPoint.x = p.x;
 		anchorPoint.y = p.y;
-	}
-
-	public CGPoint getAnchorPoint() {
-		return CGPoint.make(anchorPoint.x, anchorPoint.y);
 	}
 
 	public void setScale(float s) {
@@ -173,24 +156,12 @@ public class CCNode {
 		scaleX = s;
 	}
 
-	public float getScaleX() {
-		return scaleX;
-	}
-
 	public void setScaleY(float s) {
 		scaleY = s;
 	}
 
-	public float getScaleY() {
-		return scaleY;
-	}
-
 	public void setRotation(float r) {
 		rotation = r;
-	}
-
-	public float getRotation() {
-		return rotation;
 	}
 
 	public void setVisible(boolean v) {
@@ -226,14 +197,6 @@ public class CCNode {
 		}
 		timers.add(new Timer(name, m));
 		CCDirector.sharedDirector().register(this);
-	}
-
-	public void unschedule(String name) {
-		for (int i = 0; i < timers.size(); i++)
-			if (timers.get(i).name.equals(name)) {
-				timers.remove(i);
-				return;
-			}
 	}
 
 	public void unscheduleAllSelectors() {

@@ -72,15 +72,7 @@ public class CCSprite extends CCNode {
 		color = ccColor3B.ccc3(c.r, c.g, c.b);
 	}
 
-	public ccColor3B getColor() {
-		return ccColor3B.ccc3(color.r, color.g, color.b);
-	}
-
 	public void setBlendFunc(ccBlendFunc f) {
 		blendFunc = new ccBlendFunc(f.src, f.dst);
-	}
-
-	public ccBlendFunc getBlendFunc() {
-		return new ccBlendFunc(blendFunc.src, blendFunc.dst);
 	}
 }

@@ -5,11 +5,6 @@ public class CGRect {
 	public CGPoint origin;
 	public CGSize size;
 
-	public CGRect() {
-		origin = new CGPoint();
-		size = new CGSize();
-	}
-
 	public CGRect(float x, float y, float w, float h) {
 		origin = new CGPoint(x, y);
 		size = new CGSize(w, h);
@@ -17,10 +12,5 @@ public class CGRect {
 
 	public static CGRect make(float x, float y, float w, float h) {
 		return new CGRect(x, y, w, h);
-	}
-
-	@Override
-	public String toString() {
-		return "{" + origin + ", " + size + "}";
 	}
 }

@@ -16,9 +16,4 @@ public class CGSize {
 	public static CGSize make(float width, float height) {
 		return new CGSize(width, height);
 	}
-
-	@Override
-	public String toString() {
-		return "<" + width + " x " + height + ">";
-	}
 }

@@ -34,7 +34,6 @@ import org.cocos2d.types.CGPoint;
 public class CharInfo extends TObjInfo {
 
 	public static final long	KIND_ALLY			= 0x01000000L;
-	public static final long	KIND_ENEMY			= 0x02000000L;
 	public static final long	KIND_HERO			= 0x00010000L;
 	public static final long	KIND_UNIT			= 0x00020000L;
 	public static final long	KIND_ZOMBI			= 0x00040000L;
@@ -110,7 +109,6 @@ public class CharInfo extends TObjInfo {
 	ArrayList<Float>			m_pPartAniLen;
 	int							m_iPartAni;
 	boolean						m_bPartLoop;
-	int							m_iPartEvent;
 	float						m_fPartTick;
 	int							m_iPartZ;
 
@@ -172,7 +170,6 @@ public class CharInfo extends TObjInfo {
 		m_pPartAniLen.clear();
 		m_iPartAni			= -1;
 		m_bPartLoop			= false;
-		m_iPartEvent		= -1;
 		m_fPartTick			= 0;
 		m_iPartZ			= 0;
 	}
@@ -1047,7 +1044,7 @@ public class CharInfo extends TObjInfo {
 	 */
 	public ObjInfo CreateObj(int p_iID, long p_dwKind, String p_strFrame, float p_fX, float p_fY, float p_fZ){
 		ObjInfo lc_pOI = new ObjInfo();
-		lc_pOI.Create(p_iID, p_dwKind, p_strFrame, p_fX, p_fY, p_fZ, m_iID);
+		lc_pOI.Create(p_iID, p_dwKind, p_strFrame, p_fX, p_fY, p_fZ);
 		AppDelegate.sharedAppDelegate().m_pObjManager.AddObjInfo(lc_pOI);
 		m_pLinkedObjList.add(p_iID);
 		return lc_pOI;
@@ -1187,12 +1184,11 @@ public class CharInfo extends TObjInfo {
 
 	/**
 	 * Starts part animation p_iAni. A looping one restarts at its end; a single one holds its
-	 * last pose. p_iEvent is kept with it (-1: none).
+	 * last pose.
 	 */
 	public void PartAniChange(int p_iAni, boolean p_bLoop, int p_iEvent){
 		m_iPartAni		= p_iAni;
 		m_bPartLoop		= p_bLoop;
-		m_iPartEvent	= p_iEvent;
 		m_fPartTick		= 0;
 		PartAniApply();
 	}

@@ -18,7 +18,6 @@ public class ObjInfo extends TObjInfo {
 
 	public int					m_iDungeonLink;
 	public int					m_iLine;
-	public int					m_iOwnerID;
 
 	float						m_fLifeTick;
 	float						m_fLife;		// > 0: removed after this many seconds
@@ -27,7 +26,6 @@ public class ObjInfo extends TObjInfo {
 		super();
 		m_iDungeonLink	= -1;
 		m_iLine			= -1;
-		m_iOwnerID		= -1;
 		m_fLifeTick		= 0;
 		m_fLife			= 0;
 	}
@@ -37,7 +35,6 @@ public class ObjInfo extends TObjInfo {
 		super.Initialize();
 		m_iDungeonLink	= -1;
 		m_iLine			= -1;
-		m_iOwnerID		= -1;
 		m_fLifeTick		= 0;
 		m_fLife			= 0;
 	}
@@ -50,11 +47,10 @@ public class ObjInfo extends TObjInfo {
 	 * Shows p_strFrame ("name_0001.png") on the current layer and runs the animation of the
 	 * frames name_0001, name_0002... when there are more: once for an effect, looped otherwise.
 	 */
-	void Create(int p_iID, long p_dwKind, String p_strFrame, float p_fX, float p_fY, float p_fZ, int p_iOwnerID){
+	void Create(int p_iID, long p_dwKind, String p_strFrame, float p_fX, float p_fY, float p_fZ){
 		Initialize();
 		m_iID		= p_iID;
 		m_dwKind	= p_dwKind;
-		m_iOwnerID	= p_iOwnerID;
 
 		m_pSprite	= CCSprite.sprite(p_strFrame, true);
 		m_pSprite.setAnchorPoint(CGPoint.ccp(0.5f, 0.0f));
