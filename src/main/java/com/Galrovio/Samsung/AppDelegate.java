@@ -62,7 +62,6 @@ public class AppDelegate {
 	private static final String FILE_SAVEBATTLE		= "galrovio_battle.sav";
 	private static final String FILE_LOCALRANK		= "galrovio_rank.sav";
 
-
 	//==========================================================================
 	// Global state
 	//==========================================================================
