@@ -11,7 +11,12 @@ import com.my.UI.UIInfo;
 
 import gameserver.GameServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSpriteFrameCache;
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +107,20 @@ public abstract class GameRun {
 	protected void returnResult(Activity a) {
 		shadowOf(game).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
 		Play.frames(0.05f);
+	}
+
+	private static void labels(CCNode n, List<String> out) {
+		if (n instanceof CCLabel && n.getVisible())
+			out.add(((CCLabel) n).getString());
+		for (CCNode c : n.getChildren())
+			labels(c, out);
+	}
+
+	/** The texts of the scene's visible labels. */
+	protected static String labels() {
+		List<String> out = new ArrayList<String>();
+		labels(ad().m_pLastScene, out);
+		return out.toString();
 	}
 
 	protected String screen() {

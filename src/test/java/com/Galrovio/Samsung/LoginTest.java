@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.facebook.android.AsyncFacebookRunner;
 
-import org.cocos2d.nodes.CCLabel;
-import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
 
 /** J20: the survival ranking / account screen (hero panel 32 → scene 9), its fields typed in through InputActivity. */
@@ -43,19 +38,6 @@ public class LoginTest extends GameRun {
 		Play.frames(0.1f);
 	}
 
-	private static void labels(CCNode n, List<String> out) {
-		if (n instanceof CCLabel && n.getVisible())
-			out.add(((CCLabel) n).getString());
-		for (CCNode c : n.getChildren())
-			labels(c, out);
-	}
-
-	private List<String> labels() {
-		List<String> out = new ArrayList<String>();
-		labels(ad().m_pLastScene, out);
-		return out;
-	}
-
 	@Test
 	public void aTypedNickIsShownAndExitGoesToTheTitle() {
 		toRanking();
@@ -65,11 +47,11 @@ public class LoginTest extends GameRun {
 		assertEquals("", a.getIntent().getStringExtra("INPUTBOX"));
 		answer(a, "Hero", R.id.BTN_OK);
 		assertEquals("Hero", ad().g_GI.szSVVMyNick);
-		assertTrue(labels().toString(), labels().contains("NICK : Hero"));
+		assertTrue(labels(), labels().contains("NICK : Hero"));
 		a = openField(2, "Password");
 		assertEquals("YES", a.getIntent().getStringExtra("PASSWORD"));
 		answer(a, "abc", R.id.BTN_OK);
-		assertTrue(labels().toString(), labels().contains("Password : ***"));
+		assertTrue(labels(), labels().contains("Password : ***"));
 		tapUI(2);
 		Play.frames(1);
 		assertEquals("MainMenuLayer", screen());
@@ -85,7 +67,7 @@ public class LoginTest extends GameRun {
 		Play.frames(0.1f);
 		assertEquals(0, ((com.my.Layer.LoginLayer) ad().m_pLastScene.m_pLayer).m_iFBProc);
 		assertEquals(0, ad().m_pUIManager.GetCurStateByID(56));
-		assertTrue(labels().toString(), labels().contains("Facebook login was cancelled."));
+		assertTrue(labels(), labels().contains("Facebook login was cancelled."));
 		tapUI(56);
 		Play.frames(0.1f);
 		assertEquals(2, ad().m_pUIManager.GetCurStateByID(56));
@@ -107,11 +89,11 @@ public class LoginTest extends GameRun {
 		a = openField(0, "NICK");
 		answer(a, "", R.id.BTN_OK);
 		assertEquals("", ad().g_GI.szSVVMyNick);
-		assertTrue(labels().toString(), labels().contains("NICK : "));
+		assertTrue(labels(), labels().contains("NICK : "));
 		// an untouched empty field gives an empty text too
 		a = openField(1, "E-MAIL");
 		answer(a, null, R.id.BTN_OK);
-		assertTrue(labels().toString(), labels().contains("E-MAIL : "));
+		assertTrue(labels(), labels().contains("E-MAIL : "));
 		assertEquals("LoginLayer", screen());
 	}
 

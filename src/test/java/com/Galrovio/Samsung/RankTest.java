@@ -9,15 +9,10 @@ import android.widget.EditText;
 import com.facebook.android.AsyncFacebookRunner;
 import com.my.Layer.GameLayer;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.cocos2d.nodes.CCLabel;
-import org.cocos2d.nodes.CCNode;
 import org.junit.After;
 import org.junit.Test;
 
-/** Issue 18: the survival ranking account and results on the game server, the ranking and the rank board. */
+/** J20: the survival ranking account and results on the game server, the ranking and the rank board. */
 public class RankTest extends BattleRun {
 	/** From the title: New game → Galrovio → the ranking (32) or survival (106, three times the speed). */
 	private void fromTitle(int id) {
@@ -41,19 +36,6 @@ public class RankTest extends BattleRun {
 		a.findViewById(R.id.BTN_OK).performClick();
 		returnResult(a);
 		Play.frames(0.1f);
-	}
-
-	private static void labels(CCNode n, List<String> out) {
-		if (n instanceof CCLabel && n.getVisible())
-			out.add(((CCLabel) n).getString());
-		for (CCNode c : n.getChildren())
-			labels(c, out);
-	}
-
-	private String labels() {
-		List<String> out = new ArrayList<String>();
-		labels(ad().m_pLastScene, out);
-		return out.toString();
 	}
 
 	@After
