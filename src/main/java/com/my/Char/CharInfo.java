@@ -585,7 +585,10 @@ public class CharInfo extends TObjInfo {
 
 		switch(m_iState){
 			case 5:
-				if(m_fStateTick >= DIE_TIME && !m_bKeepCorpse){
+				// a survival wave ends only on an empty field (GameManager mode 6): there a fallen boss goes too,
+				// all but the Darkdog of the dark event, who gets up in mode 10
+				if(m_fStateTick >= DIE_TIME && (!m_bKeepCorpse
+						|| (AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2 && !IsAlly() && m_dwKind != KIND_DARKDOG))){
 					AppDelegate.sharedAppDelegate().m_pCharManager.ReserveRemove(m_iID, IsAlly());
 					ChangeState(11);
 				}

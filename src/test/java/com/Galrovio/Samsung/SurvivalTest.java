@@ -102,6 +102,22 @@ public class SurvivalTest extends BattleRun {
 	}
 
 	@Test
+	public void aWaveWhoseBossFellEndsAndTheNextWaveComes() {
+		toSurvival();
+		for (int i = 0; i < 20 && gm().m_iSVVMode != 4; i++)
+			Play.frames(0.5f);
+		CharInfo boss = ad().m_pStageManager.CreateEnemy(101);		// the first boss walks into wave 1
+		// every foe of the wave falls as it comes, the boss first
+		for (int i = 0; i < 600 && gm().m_iSVVCurWave == 1; i++) {
+			for (int e = 0; e < ad().m_pCharManager.GetCount(false); e++)
+				ad().m_pCharManager.GetCharInfoByIndex(e, false).m_fHPCur = 0;
+			Play.frames(0.5f);
+		}
+		assertEquals(2, gm().m_iSVVCurWave);
+		assertEquals(null, ad().m_pCharManager.GetCharInfo(boss.m_iID, false));
+	}
+
+	@Test
 	public void darkdogFallenInTheWaveFourEventUnlocksHim() {
 		toSurvival();
 		for (int u = 0; u < 9; u++)
