@@ -53,15 +53,19 @@ public class RankTest extends BattleRun {
 		assertTrue(ad().g_GI.iSVVUserID >= 0);
 
 		// run 1: units sent until the hero falls, then given up: the result goes to the server
-		tapUI(2);
-		Play.frames(12);
-		fromTitle(106);
-		fightUntil(20, 1800);
-		int kills = ad().g_GI.iSVVLastScoreKill;
+		// (the enemies' draws are random: a run that ends before any kill is played again)
+		int kills = 0;
+		for (int run = 0; run < 5 && kills == 0; run++) {
+			tapUI(2);
+			Play.frames(12);
+			fromTitle(106);
+			fightUntil(20, 1800);
+			kills = ad().g_GI.iSVVLastScoreKill;
+			Play.frames(10);
+			tapField(81);
+			Play.frames(3);
+		}
 		assertTrue(kills > 0);
-		Play.frames(10);
-		tapField(81);
-		Play.frames(3);
 		assertEquals("LoginLayer", screen());
 		assertTrue(labels(), labels().contains("Hero  RANK 1  KILL " + kills + "  WAVE"));
 		assertTrue(labels(), labels().contains("1ST  KILL " + kills));
