@@ -1,6 +1,7 @@
 package com.Galrovio.Samsung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 
@@ -49,14 +50,15 @@ public class AchieveTest extends BattleRun {
 		ad().g_GI.iKillCntForAchieve = 99;		// the kills of earlier battles
 		int gem = ad().g_GISaved.Info.iCurGem;
 		GameUILayer ui = ((GameScene) ad().m_pLastScene).m_pGameUILayer;
-		for (int i = 0; i < 240 && !ui.m_SpData[52].getVisible(); i++) {
+		// (another achievement, such as two level-ups, may come first: its gems count too)
+		for (int i = 0; i < 2400 && !(ad().g_GISaved.Info.cAchieve[2] == 1 && ui.m_SpData[52].getVisible()); i++) {
 			if (gm().m_iGameStep == 5 && ad().m_pUIManager.GetCurStateByID(12) == 0)
 				tapUI(12);
 			Play.frames(0.25f);
 		}
 		assertEquals(true, ui.m_SpData[52].getVisible());
 		assertEquals(1, ad().g_GISaved.Info.cAchieve[2]);
-		assertEquals(gem + 10, ad().g_GISaved.Info.iCurGem);
+		assertTrue(ad().g_GISaved.Info.iCurGem >= gem + 10);
 		tapUI(6);		// pause, quit to the shop, stage select, the title, the achievements
 		tapUI(73);
 		Play.frames(3);
