@@ -24,6 +24,14 @@ public class BattleTest extends BattleRun {
 		return ad().m_pCharManager.GetCount(true);
 	}
 
+	private static int boxes() {
+		int n = 0;
+		for (long box : ad().g_GI.dwDestinyBox)
+			if (box != 0)
+				n++;
+		return n;
+	}
+
 	/** The newest ally on the field. */
 	private static CharInfo lastAlly() {
 		return ad().m_pCharManager.GetCharInfoByIndex(allies() - 1, true);
@@ -77,11 +85,15 @@ public class BattleTest extends BattleRun {
 	public void aDestinyBoxFillsAndIsUsedByATap() {
 		toBattle(3);
 		assertEquals(1, gm().m_iGamePlayKind);
-		// a box every 2 s, into the row's last place, slides in from the right; a tap on the first place
-		// (order 0) uses that box: a mace's is used up, until a unit's box sends its unit
+		// a box every 2 s, into the first empty box and the row's last place, slides in from the right; a
+		// tap on the first place (order 0), 1 s after a fill, uses that box: a mace's is used up, until a
+		// unit's box sends its unit
 		Play.frames(4);
 		for (int i = 0; i < 200; i++) {
-			Play.frames(2);
+			int boxes = boxes();
+			for (int t = 0; t < 50 && boxes() == boxes; t++)
+				Play.frames(0.05f);
+			Play.frames(1);
 			int first = 0;
 			while (ad().g_GI.iDestinyOrder[first] != 0)
 				first++;
@@ -131,10 +143,10 @@ public class BattleTest extends BattleRun {
 		for (int i = 0; i < 3600 && !ad().g_GI.bBossEvent; i++) {
 			if (retryIfLost())
 				continue;
-			if (ad().m_pUIManager.GetCurStateByID(12) == 0)
-				tapUI(12);
 			if (((com.my.Layer.GameScene) ad().m_pLastScene).m_pSkillLevelUpLayer != null)
-				tap(80, 160);
+				tap(80, 160);		// one tap a turn: a pick made after the banner came would end its pause
+			else if (ad().m_pUIManager.GetCurStateByID(12) == 0)
+				tapUI(12);
 			Play.frames(0.5f);
 		}
 		// the boss banner holds the battle
