@@ -17,7 +17,6 @@ import java.util.List;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
-import org.cocos2d.nodes.CCSpriteFrameCache;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,12 +40,7 @@ public abstract class GameRun {
 	@Before
 	public void startServer() throws Exception {
 		// The engine, the delegate and the frame cache are singletons: each test starts a new program.
-		for (Class<?> c : new Class<?>[] { AppDelegate.class, CCDirector.class, CCSpriteFrameCache.class })
-			for (java.lang.reflect.Field f : c.getDeclaredFields())
-				if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-					f.setAccessible(true);
-					f.set(null, null);
-				}
+		Play.newProcess();
 		server = GameServer.start();
 	}
 

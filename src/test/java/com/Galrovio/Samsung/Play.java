@@ -129,12 +129,7 @@ public class Play {
 			fin.setAccessible(true);
 			fin.set(game, false);
 			(paused ? controller : controller.pause()).stop().destroy();
-			for (Class<?> c : new Class<?>[] { AppDelegate.class, CCDirector.class, CCSpriteFrameCache.class })
-				for (Field f : c.getDeclaredFields())
-					if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-						f.setAccessible(true);
-						f.set(null, null);
-					}
+			newProcess();
 			game = (controller = Robolectric.buildActivity(Galrovio.class).setup()).get();
 			paused = false;
 			frames(0.1f);
@@ -156,6 +151,16 @@ public class Play {
 			throw new IllegalArgumentException("unknown command: " + cmd);
 		}
 		pollActivities();
+	}
+
+	/** The engine, the delegate and the frame cache are singletons: a new process starts without them. */
+	static void newProcess() throws Exception {
+		for (Class<?> c : new Class<?>[] { AppDelegate.class, CCDirector.class, CCSpriteFrameCache.class })
+			for (Field f : c.getDeclaredFields())
+				if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+					f.setAccessible(true);
+					f.set(null, null);
+				}
 	}
 
 	/** Runs the main Looper (the engine's frames) for that much time. */
