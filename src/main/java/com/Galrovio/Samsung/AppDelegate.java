@@ -938,24 +938,16 @@ public class AppDelegate {
 	public void AddStone(int p_iStone)
 	{
 		g_GISaved.Info.iCurRebirth += p_iStone;
-		if(g_GISaved.Info.iCurRebirth < 0)
-			g_GISaved.Info.iCurRebirth = 0;
 	}
 
 	public void AddKill(int p_iKill)
 	{
-		if(m_pGameManager == null)
-			return;
 		m_pGameManager.m_iKillCount += p_iKill;
-		if(m_pGameManager.m_iKillCount < 0)
-			m_pGameManager.m_iKillCount = 0;
 		g_GI.iKillForCalc = CalcTwin(m_pGameManager.m_iKillCount);
 	}
 
 	public void AddWave(int p_iWave)
 	{
-		if(m_pGameManager == null)
-			return;
 		m_pGameManager.m_iSVVCurWave += p_iWave;
 		SetWaveForCalc(g_GI.iWaveForCalc, m_pGameManager.m_iSVVCurWave);
 	}
@@ -991,24 +983,17 @@ public class AppDelegate {
 	//==========================================================================
 	public boolean FacebookHasData()
 	{
-		if(gFacebook == null || gFacebook.m_pMyInfo == null)
-			return false;
-		String lc_strUID = gFacebook.m_pMyInfo.GetUID();
-		return lc_strUID != null && lc_strUID.length() > 0;
+		return gFacebook.m_pMyInfo.GetUID().length() > 0;
 	}
 
 	public FriendInfo GetMyInfo()
 	{
-		if(gFacebook == null)
-			return null;
 		return gFacebook.m_pMyInfo;
 	}
 
 	/** p_iID: position in the friend list (the ids GameManager's friend ranking holds). */
 	public FriendInfo GetFriendInfo(int p_iID)
 	{
-		if(gFacebook == null || gFacebook.m_pFriendList == null)
-			return null;
 		if(p_iID < 0 || p_iID >= gFacebook.m_pFriendList.size())
 			return null;
 		return gFacebook.m_pFriendList.get(p_iID);
@@ -1016,37 +1001,32 @@ public class AppDelegate {
 
 	public int GetFriendInfoCnt()
 	{
-		if(gFacebook == null || gFacebook.m_pFriendList == null)
-			return 0;
 		return gFacebook.m_pFriendList.size();
 	}
 
 	public boolean FacebookIsLogined()
 	{
-		return gFacebook != null && gFacebook.FacebookIsLogined();
+		return gFacebook.FacebookIsLogined();
 	}
 
 	public boolean FacebookNeedLoginCancelGet()
 	{
-		return gFacebook != null && gFacebook.FacebookNeedLoginCancelGet();
+		return gFacebook.FacebookNeedLoginCancelGet();
 	}
 
 	public void FacebookNeedLoginCancelReset()
 	{
-		if(gFacebook != null)
-			gFacebook.FacebookNeedLoginCancelReset();
+		gFacebook.FacebookNeedLoginCancelReset();
 	}
 
 	public void FacebookTryLogin0()
 	{
-		if(gFacebook != null)
-			gFacebook.FacebookLogin0();
+		gFacebook.FacebookLogin0();
 	}
 
 	public void FacebookTryLogout()
 	{
-		if(gFacebook != null)
-			gFacebook.FacebookLogout();
+		gFacebook.FacebookLogout();
 	}
 
 	//==========================================================================

@@ -373,7 +373,7 @@ public class CharInfo extends TObjInfo {
 		}
 		if(IsHero()){
 			m_fHPMax		= lc_pGM.GetMaxHP();
-			m_fMoveSpeed	= lc_pGM.GetMoveSpeed() + RingVal(6);
+			m_fMoveSpeed	= lc_pGM.GetMoveSpeed();
 		}
 		if(CheckKind(KIND_UNIT)){
 			// HP and attack by the unit's level (units 1..9 of each hero); the level rows of units 2
@@ -640,10 +640,10 @@ public class CharInfo extends TObjInfo {
 		if(m_bJump)	ProcJump(t);
 	}
 
-	/** The hero walks while in state 1 (first hero) or while m_bMoving (second hero). */
+	/** The hero walks while in state 1 (first hero) or while m_bMoving (second hero), the speed ring's speed added. */
 	void ProcHeroMove(float t){
 		if(m_iState == 1 || m_bMoving){
-			MoveBy(m_fDir * m_fMoveSpeed * (m_bTransformed ? AppDelegate.sharedAppDelegate().m_pGameManager.GetMulVal_TransformedSpeed() : 1.0f) * t);
+			MoveBy(m_fDir * (m_fMoveSpeed + RingVal(6)) * (m_bTransformed ? AppDelegate.sharedAppDelegate().m_pGameManager.GetMulVal_TransformedSpeed() : 1.0f) * t);
 		}
 	}
 
@@ -707,7 +707,7 @@ public class CharInfo extends TObjInfo {
 	 */
 	void ProcRun(float t){
 		AppDelegate lc_pAD = AppDelegate.sharedAppDelegate();
-		SetPos(m_vPos.x + m_fMoveSpeed * lc_pAD.m_pGameManager.GetMulVal_JumpMoveSpeed_Dfct() * t, m_vPos.y, m_vPos.z);
+		SetPos(m_vPos.x + (m_fMoveSpeed + RingVal(6)) * lc_pAD.m_pGameManager.GetMulVal_JumpMoveSpeed_Dfct() * t, m_vPos.y, m_vPos.z);
 		if(m_bSlide && m_bNeedSlideUpCheck && lc_pAD.m_pTileManager != null && !lc_pAD.m_pTileManager.CheckHole(m_vPos.x)){
 			SlideEnd();
 		}
@@ -809,11 +809,11 @@ public class CharInfo extends TObjInfo {
 		return lc_pList;
 	}
 
-	/** Knocks the foes down (state 9, frozen: 10) for p_fSec seconds; bosses and castles stand. */
+	/** Knocks the foes down (state 9, frozen: 10) for p_fSec seconds, those that GameManager.NeedToSlideBack lets fall. */
 	static void KnockDown(ArrayList<CharInfo> p_pList, float p_fSec, int p_iState){
 		for(int lc_i = 0; lc_i < p_pList.size(); lc_i++){
 			CharInfo lc_pCI = p_pList.get(lc_i);
-			if(lc_pCI.m_bKeepCorpse || !lc_pCI.IsTargetable())	continue;
+			if(!GM().NeedToSlideBack(lc_pCI) || !lc_pCI.IsTargetable())	continue;
 			lc_pCI.ChangeState(p_iState);
 			lc_pCI.m_fKnockDownMul = p_fSec;
 		}

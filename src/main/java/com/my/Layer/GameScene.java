@@ -38,11 +38,13 @@ public class GameScene extends MSceneBase
 		{
 			AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind = 5;
 			
-			// Survival starts at wave 1 in its first mode, unless step 3 restores a saved battle.
+			// Survival starts at wave 1 in its first mode, without the dark event of a run that ended
+			// in it, unless step 3 restores a saved battle.
 			AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode = 0;
 			AppDelegate.sharedAppDelegate().m_pGameManager.m_fSVVModeTick = 0.0f;
 			if( !AppDelegate.sharedAppDelegate().g_GI.bNeedLoadBattle )
 			{
+				AppDelegate.sharedAppDelegate().g_GI.bDarkdogEvent = false;
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVCurWave = 0;
 				AppDelegate.sharedAppDelegate().AddWave(1);
 			}

@@ -2,9 +2,14 @@ package com.Galrovio.Samsung;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.my.Game.GameManager;
 import com.my.Layer.GameScene;
 import com.my.UI.UIInfo;
+
+import org.cocos2d.nodes.CCDirector;
 
 /** Test base for the battle jobs: a campaign stage started from stage select, and fighting by taps. */
 public abstract class BattleRun extends SlotRun {
@@ -97,5 +102,14 @@ public abstract class BattleRun extends SlotRun {
 	protected void tapField(int id) {
 		UIInfo u = ad().m_pUIManager.GetUIInfoByID(id);
 		tap(u.m_v2Pos.x + u.m_v2Size.x / 2 + ad().g_GI.iScrollLayerX, 320 - (u.m_v2Pos.y + u.m_v2Size.y / 2));
+	}
+
+	/** A touch held at (x, y) from the top left for that long, then let go. */
+	protected void hold(float x, float y, float seconds) {
+		View v = CCDirector.sharedDirector().getOpenGLView();
+		Play.touch(v, MotionEvent.ACTION_DOWN, x, y);
+		Play.frames(seconds);
+		Play.touch(v, MotionEvent.ACTION_UP, x, y);
+		Play.frames(0.05f);
 	}
 }

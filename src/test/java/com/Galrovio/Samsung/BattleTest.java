@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.my.Char.CharInfo;
 
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSpriteFrameCache;
 import org.junit.Test;
 
@@ -35,15 +31,6 @@ public class BattleTest extends BattleRun {
 	/** The newest ally on the field. */
 	private static CharInfo lastAlly() {
 		return ad().m_pCharManager.GetCharInfoByIndex(allies() - 1, true);
-	}
-
-	/** A touch held at (x, y) from the top left for that long, then let go. */
-	private void hold(float x, float y, float seconds) {
-		View v = CCDirector.sharedDirector().getOpenGLView();
-		Play.touch(v, MotionEvent.ACTION_DOWN, x, y);
-		Play.frames(seconds);
-		Play.touch(v, MotionEvent.ACTION_UP, x, y);
-		Play.frames(0.05f);
 	}
 
 	@Test

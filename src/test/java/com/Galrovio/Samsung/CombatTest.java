@@ -2,6 +2,7 @@ package com.Galrovio.Samsung;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.my.Char.CharInfo;
@@ -22,10 +23,14 @@ public class CombatTest extends BattleRun {
 			ad().g_GI.iSkillLevelCur[skills[i]] = skills[i + 1];
 	}
 
-	/** An enemy of the first kind p_fDX in front of the hero, with that much HP. */
+	/** An enemy of the first kind dx in front of the hero, with that much HP. */
 	private static CharInfo foe(float dx, float hp) {
+		return foe(CharInfo.KIND_ENEMY_FIRST, dx, hp);
+	}
+
+	private static CharInfo foe(long kind, float dx, float hp) {
 		CharInfo p = gm().m_pPlayer;
-		CharInfo c = ad().CreateZombi(ad().g_GI.iIDCount++, CharInfo.KIND_ENEMY_FIRST, "", p.m_vPos.x + dx, p.m_vPos.y, -1, ad().g_GI.fScaleAll, 1, -1, null);
+		CharInfo c = ad().CreateZombi(ad().g_GI.iIDCount++, kind, "", p.m_vPos.x + dx, p.m_vPos.y, -1, ad().g_GI.fScaleAll, 1, -1, null);
 		c.m_fHPMax = c.m_fHPCur = hp;
 		c.m_fMoveSpeed = 0;
 		return c;
@@ -55,10 +60,15 @@ public class CombatTest extends BattleRun {
 		strike(1);
 		assertEquals(10, a.m_iState);
 		assertEquals(gm().GetMaceIceSec(1), a.m_fKnockDownMul, 0);
+		// who falls is NeedToSlideBack's: Darkdog does, though he carries the boss bit; a boss and enemy 12 stand
+		CharInfo c = foe(30, 10000), boss = foe(CharInfo.KIND_BOSS_FIRST, 30, 10000), darkdog = foe(CharInfo.KIND_DARKDOG, 30, 10000), e12 = foe(CharInfo.KIND_ENEMY_FIRST + 11, 30, 10000);
 		strike(2);
-		assertEquals(9, b.m_iState);
+		assertEquals(9, c.m_iState);
 		assertEquals(2, gm().GetMaceWindKnockdown(2));
-		assertEquals(2, b.m_fKnockDownMul, 0);
+		assertEquals(2, c.m_fKnockDownMul, 0);
+		assertEquals(9, darkdog.m_iState);
+		assertNotEquals(9, boss.m_iState);
+		assertNotEquals(9, e12.m_iState);
 		// turn undead at grade 200: 1010 per mille, every foe hit falls whatever its HP
 		ad().g_GI.dwEquip[0] = ItemManager.KIND_MACE | (200 << 16) | 3;
 		gm().m_fManaMax = 1000;			// its mana cost grows with the grade
@@ -71,7 +81,12 @@ public class CombatTest extends BattleRun {
 	public void ringsAddExpGoldAndSpeed() {
 		equip = new long[] { ItemManager.KIND_MACE | 1, 0, 0, ItemManager.KIND_RING | (10 << 16) | 1, ItemManager.KIND_RING | (10 << 16) | 2, ItemManager.KIND_RING | 6 };
 		toBattle(1);
-		assertEquals(gm().GetMoveSpeed() + gm().GetRingSpeed(5), gm().m_pPlayer.m_fMoveSpeed, 0);
+		// the hero walks at the speed ring's speed more, also after a skill-6 pick sets his speed again
+		ad().g_GI.iSkillLevelCur[6]++;
+		gm().ApplySkill();
+		float x = gm().m_pPlayer.m_vPos.x;
+		hold(175, 296, 2);
+		assertEquals(2 * (gm().GetMoveSpeed() + gm().GetRingSpeed(5)), gm().m_pPlayer.m_vPos.x - x, 3);
 		CharInfo a = foe(25, 1);
 		int gold = ad().g_GI.iCurGold, exp = ad().g_GI.iCurExp;
 		strike(0);

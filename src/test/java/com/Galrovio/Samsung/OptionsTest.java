@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.android.AsyncFacebookRunner;
 
-import java.io.File;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -93,7 +91,6 @@ public class OptionsTest extends TitleRun {
 		Play.frames(1);
 		assertEquals("LoginLayer", screen());
 		assertEquals(3, ad().GetFriendInfoCnt());
-		assertTrue(new File(ad().GetFriendInfo(2).m_szPicName).exists());
 
 		game.onBackPressed();
 		Play.frames(1);

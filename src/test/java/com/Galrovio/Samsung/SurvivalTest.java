@@ -1,6 +1,7 @@
 package com.Galrovio.Samsung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.my.Char.CharInfo;
@@ -76,12 +77,38 @@ public class SurvivalTest extends BattleRun {
 		assertEquals(2, ad().g_GISavedBattle.iSVVCurWave);
 	}
 
+	/** From wave 1's fight the run goes on at wave 4's start (mode 1 loads a wave): Darkdog walks in and talks (mode 9), a tap a line. */
+	private void toTheDarkEvent() {
+		for (int i = 0; i < 20 && gm().m_iSVVMode != 4; i++)
+			Play.frames(0.5f);
+		ad().AddWave(3);
+		gm().m_iSVVMode = 1;
+		gm().m_fSVVModeTick = 0;
+		for (int i = 0; i < 200 && gm().m_iSVVMode != 9; i++)
+			Play.frames(0.5f);
+		for (int i = 0; i < 200 && gm().m_iSVVMode == 9; i++) {
+			tap(240, 200);
+			Play.frames(0.5f);
+		}
+		assertEquals(4, gm().m_iSVVCurWave);
+	}
+
 	@Test
-	public void aFallenHeroEndsTheRunInTheRanking() {
+	public void aRunThatEndsInTheDarkEventGoesToTheRankingAndTheNextRunStartsWithoutIt() {
 		toSurvival();
-		waitUntil(20, 900);
+		toTheDarkEvent();
+		assertTrue(ad().g_GI.bDarkdogEvent);
+		gm().m_pPlayer.m_fHPCur = 0;		// the hero falls in the event's fight
+		waitUntil(20, 60);
 		toRanking();
 		assertEquals(9, ad().g_GI.iCurLayer);
+		tapUI(2);
+		Play.frames(3);
+		newSurvivalRun();
+		for (int i = 0; i < 20 && gm().m_iSVVMode < 4; i++)
+			Play.frames(0.5f);
+		assertEquals(4, gm().m_iSVVMode);
+		assertFalse(ad().g_GI.bDarkdogEvent);
 	}
 
 	@Test
@@ -122,19 +149,7 @@ public class SurvivalTest extends BattleRun {
 		toSurvival();
 		for (int u = 0; u < 9; u++)
 			ad().g_GI.iUnitLevel[u] = 20;
-		for (int i = 0; i < 20 && gm().m_iSVVMode != 4; i++)
-			Play.frames(0.5f);
-		ad().AddWave(3);			// the run goes on from wave 4's start (mode 1 loads a wave)
-		gm().m_iSVVMode = 1;
-		gm().m_fSVVModeTick = 0;
-		// wave 4: Darkdog walks in and talks (mode 9), a tap a line
-		for (int i = 0; i < 200 && gm().m_iSVVMode != 9; i++)
-			Play.frames(0.5f);
-		for (int i = 0; i < 200 && gm().m_iSVVMode == 9; i++) {
-			tap(240, 200);
-			Play.frames(0.5f);
-		}
-		assertEquals(4, gm().m_iSVVCurWave);
+		toTheDarkEvent();
 		assertEquals(0, ad().g_GISaved.Info.iDarkdogAllow);
 		CharInfo darkdog = ad().m_pCharManager.GetCharInfo(gm().m_iDarkEventCharID, false);
 		darkdog.m_fHPCur = 0;		// he falls in the wave's fight
