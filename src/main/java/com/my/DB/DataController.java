@@ -14,7 +14,7 @@ import com.Galrovio.Samsung.AppDelegate;
  *
  * File format: UTF-8 text, one record a line, fields separated by '|'. Lines starting with '#'
  * and empty lines are comments. "I|..." is a DBInfo row, "S|..." a DBInfoS row (columns in the
- * order of I_COLUMNS / S_COLUMNS). A line "END|..." ends the records.
+ * order of I_COLUMNS / S_COLUMNS). A line "END" ends the records.
  */
 public class DataController {
 	public static final String DB_FILE = "db/gamedata.txt";

@@ -12,7 +12,7 @@ import com.my.Layer.GameUILayer;
 import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 
-/** J11: see the achievements (hero panel 33 → scene 10), turn a page, and go back to the title; earn one in battle. */
+/** See the achievements (hero panel 33 → scene 10), turn a page, and go back to the title; earn one in battle. */
 public class AchieveTest extends BattleRun {
 	private static int iconOpacity(AchieveLayer layer, int slot) throws Exception {
 		Field f = AchieveLayer.class.getDeclaredField("m_SpIcon");

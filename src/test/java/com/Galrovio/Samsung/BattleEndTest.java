@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * J17 collect a victory, J18 handle a defeat: the end steps of the battle step machine (castle down
+ * Collect a victory, handle a defeat: the end steps of the battle step machine (castle down
  * 7 → 12-14 result and save → 15 Next → 16-18 shop; defeat 6 → 20 game over → 19 retry or 18 give up).
  */
 public class BattleEndTest extends BattleRun {

@@ -11,7 +11,7 @@ import org.cocos2d.nodes.CCSpriteFrameCache;
 import org.junit.Test;
 
 /**
- * J16 fight a campaign stage, by play kind (stages 1-12 hold every kind): the castle stage's unit,
+ * Fight a campaign stage, by play kind (stages 1-12 hold every kind): the castle stage's unit,
  * mace and move buttons; the destiny boxes; the wagon escort; the tower's lanes; the dungeon's 60
  * kills; the castle that lets its boss out (the run stage: RunStageTest).
  */

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** J23 the cheat stop; the licence refusal at the start. */
+/** The cheat stop; the licence refusal at the start. */
 public class CheatLicenceTest extends TitleRun {
 
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J4: choose hero and mode on the title (New game 30 → hero 103/104 → Campaign 105 / Survival 106). */
+/** Choose hero and mode on the title (New game 30 → hero 103/104 → Campaign 105 / Survival 106). */
 public class HeroModeTest extends GameRun {
 	/** Title → New game → a hero. */
 	private void chooseHero(int heroButton) {

@@ -9,7 +9,7 @@ import com.facebook.android.AsyncFacebookRunner;
 
 import org.junit.Test;
 
-/** J20: the survival ranking / account screen (hero panel 32 → scene 9), its fields typed in through InputActivity. */
+/** The survival ranking / account screen (hero panel 32 → scene 9), its fields typed in through InputActivity. */
 public class LoginTest extends GameRun {
 	/** Title → New game → Galrovio → ranking. */
 	private void toRanking() {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J8 notices and J9 gem gift from the title's notice button (UI 36); the server's answers and its failure. */
+/** Notices and the gem gift from the title's notice button (UI 36); the server's answers and its failure. */
 public class NoticeGiftTest extends TitleRun {
 	static final String PHONE = "01012345678";
 

@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6 options (volumes), J7 help pages, J10 Facebook login / logout, all from the title's options. */
+/** Options (volumes), help pages, Facebook login / logout, all from the title's options. */
 public class OptionsTest extends TitleRun {
 
 	private void openOptions() {

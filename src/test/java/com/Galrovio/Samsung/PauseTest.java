@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J22 pause and back in battle: the back key's quit box, the pause button's menu, and the app losing focus. */
+/** Pause and back in battle: the back key's quit box, the pause button's menu, and the app losing focus. */
 public class PauseTest extends BattleRun {
 	private float playTime() {
 		return ad().m_pStageManager.m_fPlayTime;

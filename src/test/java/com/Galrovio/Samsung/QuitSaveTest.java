@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J3: quit from the title (back key, quit box) saves; the slots' check codes. */
+/** Quit from the title (back key, quit box) saves; the slots' check codes. */
 public class QuitSaveTest extends TitleRun {
 
 	@Test

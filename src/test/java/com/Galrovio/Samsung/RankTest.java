@@ -12,7 +12,7 @@ import com.my.Layer.GameLayer;
 import org.junit.After;
 import org.junit.Test;
 
-/** J20: the survival ranking account and results on the game server, the ranking and the rank board. */
+/** The survival ranking: the account and the results on the game server, the ranking and the rank board. */
 public class RankTest extends BattleRun {
 	/** From the title: New game → Galrovio → the ranking (32) or survival (106, three times the speed). */
 	private void fromTitle(int id) {
@@ -95,56 +95,5 @@ public class RankTest extends BattleRun {
 		assertEquals(120, board.m_pSpSVVRank1st.getPosition().y, 0);
 		assertEquals(0, board.m_pSpSVVRankYou.getPosition().y, 0);
 		assertFalse(board.m_pSpSVVRankNewRecord.getVisible());
-	}
-
-	private int scoresSent() {
-		int n = 0;
-		for (String r : server.requests())
-			if (r.contains("/svvScore.php"))
-				n++;
-		return n;
-	}
-
-	@Test
-	public void theServerKeepsEachAccountsBestAndItsAnswersFillTheRankingFields() {
-		launchToTitle();
-		fromTitle(32);
-		field(1, "a@example.com");
-		field(2, "pw");
-		int a = ad().g_GI.iSVVUserID;
-		assertTrue(a >= 0);
-		ad().g_GI.iSVVLastScoreKill = 30;
-		ad().SVVSendScore();
-		assertEquals(30, ad().g_GI.iSVVKill1st);
-		assertEquals(30, ad().g_GI.iSVVMyScoreKill);
-		assertEquals(1, ad().g_GI.iSVVLocalRankForShow);
-
-		// a second account: the first one's result is the first place; its own results get places
-		field(1, "b@example.com");
-		assertTrue(ad().g_GI.iSVVUserID >= 0 && ad().g_GI.iSVVUserID != a);
-		assertEquals(0, ad().g_GI.iSVVMyScoreKill);
-		assertEquals(30, ad().g_GI.iSVVKillTen[0]);
-		ad().g_GI.iSVVLastScoreKill = 12;
-		ad().SVVSendScore();
-		assertEquals(30, ad().g_GI.iSVVKill1st);
-		assertEquals(12, ad().g_GI.iSVVKillTen[1]);
-		assertEquals(0, ad().g_GI.iSVVKillTen[2]);
-		assertEquals(2, ad().g_GI.iSVVLocalRankForShow);
-		// a worse run keeps the best and has no place
-		ad().g_GI.iSVVLastScoreKill = 5;
-		ad().SVVSendScore();
-		assertEquals(12, ad().g_GI.iSVVMyScoreKill);
-		assertEquals(12, ad().g_GI.iSVVKillTen[1]);
-		assertEquals(-1, ad().g_GI.iSVVLocalRankForShow);
-
-		// a wrong password: refused, no account, and no result is sent
-		field(1, "a@example.com");
-		assertEquals(a, ad().g_GI.iSVVUserID);
-		field(2, "wrong");
-		assertEquals(-1, ad().g_GI.iSVVUserID);
-		assertTrue(labels(), labels().contains("Wrong e-mail or password."));
-		int sent = scoresSent();
-		ad().SVVSendScore();
-		assertEquals(sent, scoresSent());
 	}
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J2 resume an interrupted battle: a battle left by quitting is offered at the next start. */
+/** Resume an interrupted battle: a battle left by quitting is offered at the next start. */
 public class ResumeBattleTest extends BattleRun {
 	/** Stage 4 fought until a kill, then the app quit from the battle (back key, yes). */
 	private void quitInBattle() {

@@ -15,7 +15,7 @@ import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 
 /**
- * J16 the run stage (stage 11, play kind 7): its holes, passed sliding, take hearts and send the
+ * The run stage (stage 11, play kind 7): its holes, passed sliding, take hearts and send the
  * hero back to a restart tile; its stars are the hearts left; the hero's speed by difficulty; the
  * field's background that goes with the scroll.
  */

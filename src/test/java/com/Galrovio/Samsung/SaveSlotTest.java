@@ -7,7 +7,7 @@ import com.my.Game.ItemManager;
 import org.junit.Test;
 
 /**
- * J5: the campaign save slots (new game with a difficulty, continue, delete) and J21's opening: the
+ * The campaign save slots (new game with a difficulty, continue, delete) and the story's opening: the
  * first new game shows the opening story (the back key skips it), then stage select.
  */
 public class SaveSlotTest extends SlotRun {

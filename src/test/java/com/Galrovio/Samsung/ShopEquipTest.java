@@ -13,8 +13,8 @@ import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 
 /**
- * J15: the between-battle screen shows the equipment and goes on to stage select; its gold buys unit
- * levels and items, equips and takes off, and refuses what the gold does not cover; its gem shop (J14)
+ * The between-battle screen shows the equipment and goes on to stage select; its gold buys unit
+ * levels and items, equips and takes off, and refuses what the gold does not cover; its gem shop
  * refuses a pack that would pass the 9999 gem cap.
  */
 public class ShopEquipTest extends BattleRun {

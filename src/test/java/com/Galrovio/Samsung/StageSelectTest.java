@@ -17,8 +17,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J12 choose a stage (pages, tap a stage, back, exit), J13 unlock a chapter with 200 gems (and not
- * without them), J14 buy gems from stage select's gem shop (unpaid and, set by the test, paid).
+ * Choose a stage (pages, tap a stage, back, exit), unlock a chapter with 200 gems (and not
+ * without them), buy gems from stage select's gem shop (unpaid and, set by the test, paid).
  */
 public class StageSelectTest extends SlotRun {
 	@After

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J1: start the game. */
+/** Start the game. */
 public class StartTest extends GameRun {
 	@Test
 	public void startReachesTheTitleAfterTheStartUpScreens() {

@@ -6,7 +6,7 @@ import com.my.Layer.StoryLayer;
 
 import org.junit.Test;
 
-/** J21: an ending (scene 7, after stage 120) plays its pages and leads to the between-battle screen. */
+/** An ending (scene 7, after stage 120) plays its pages and leads to the between-battle screen. */
 public class StoryTest extends SlotRun {
 	/** Leaves the current screen for scene n the way every screen does (through the loading scene). */
 	private void moveTo(int n) {

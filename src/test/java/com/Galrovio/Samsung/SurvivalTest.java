@@ -9,7 +9,7 @@ import com.my.Layer.GameScene;
 
 import org.junit.Test;
 
-/** J19 play survival: waves, the wave's tally and save, and the run's end in the ranking scene (9). */
+/** Play survival: waves, the wave's tally and save, and the run's end in the ranking scene (9). */
 public class SurvivalTest extends BattleRun {
 	/** Title → New game → Galrovio → Survival: wave 1, played at three times the speed (buttons 9, 10). */
 	private void toSurvival() {

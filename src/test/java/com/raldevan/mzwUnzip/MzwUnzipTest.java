@@ -2,7 +2,6 @@ package com.raldevan.mzwUnzip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -17,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J24: mzwUnzip extracts a zip (zip) and refuses without the native key check (unzip). */
+/** mzwUnzip.zip extracts every entry of a zip into the folder, and none outside it. */
 public class MzwUnzipTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -42,5 +41,4 @@ public class MzwUnzipTest {
 		assertEquals("two", new String(Files.readAllBytes(new File(dest, "sound/b.wav").toPath()), StandardCharsets.UTF_8));
 		assertFalse(new File(tmp.getRoot(), "out.txt").exists());
 	}
-
 }
