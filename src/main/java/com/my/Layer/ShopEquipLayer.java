@@ -79,8 +79,9 @@ public class ShopEquipLayer extends MLayerBase
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("item_s.plist");
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("item_2_s.plist");
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("ingame_archievements.plist");
-		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("btn_unit.plist");
-		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("btn_totem.plist");
+		// the battle's unit buttons: the first hero's units, the second hero's totems
+		String lc_strUnit = AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 ? "btn_unit" : "btn_totem";
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(lc_strUnit + ".plist");
 
 		int lc_iH = (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH;
 
@@ -110,8 +111,7 @@ public class ShopEquipLayer extends MLayerBase
 			m_pLabelPrice[lc_i].setAnchorPoint(CGPoint.ccp(0.5f, 0));
 			m_pLabelPrice[lc_i].setPosition(CGPoint.ccp(GetSlotX(lc_i), 70));
 		}
-		// 유닛 14-22: the battle's unit buttons (the second hero's totems), 40 lower and 8 to the right (x 36 + 51 * i, y 218)
-		String lc_strUnit = AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 ? "btn_unit" : "btn_totem";
+		// 유닛 14-22: the battle's unit buttons, 40 lower and 8 to the right (x 36 + 51 * i, y 218)
 		for( int lc_i = 0; lc_i < 9; lc_i++ )
 		{
 			AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 14 + lc_i, 1, 248, 200, lc_iH + 11,

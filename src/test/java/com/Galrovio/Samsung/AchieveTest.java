@@ -20,10 +20,8 @@ public class AchieveTest extends BattleRun {
 		return ((CCSprite[]) f.get(layer))[slot].getOpacity();
 	}
 
-	@Test
-	public void achievementsShowWhatWasEarnedAndExitToTheTitle() throws Exception {
-		launchToTitle();
-		ad().g_GISaved.Info.cAchieve[13] = 1;	// earned earlier: page 2, second icon
+	/** From the title: New game → Galrovio → the achievements (33). */
+	private void toAchievements() {
 		tapUI(30);
 		Play.frames(1);
 		tapUI(103);
@@ -31,6 +29,13 @@ public class AchieveTest extends BattleRun {
 		tapUI(33);
 		Play.frames(1);
 		assertEquals("AchieveLayer", screen());
+	}
+
+	@Test
+	public void achievementsShowWhatWasEarnedAndExitToTheTitle() throws Exception {
+		launchToTitle();
+		ad().g_GISaved.Info.cAchieve[13] = 1;	// earned earlier: page 2, second icon
+		toAchievements();
 		assertEquals(10, ad().g_GI.iCurLayer);
 		AchieveLayer layer = (AchieveLayer) ad().m_pLastScene.m_pLayer;
 		assertEquals(2, ad().m_pUIManager.GetCurStateByID(3));	// no page before the first
@@ -67,13 +72,7 @@ public class AchieveTest extends BattleRun {
 		tapUI(31);
 		Play.frames(1);
 		assertEquals("MainMenuLayer", screen());
-		tapUI(30);
-		Play.frames(1);
-		tapUI(103);
-		Play.frames(1);
-		tapUI(33);
-		Play.frames(1);
-		assertEquals("AchieveLayer", screen());
+		toAchievements();
 		assertEquals(255, iconOpacity((AchieveLayer) ad().m_pLastScene.m_pLayer, 2));
 		assertEquals(80, iconOpacity((AchieveLayer) ad().m_pLastScene.m_pLayer, 3));
 	}

@@ -97,6 +97,14 @@ public abstract class GameRun {
 		return Robolectric.buildActivity(type, r.intent).setup();
 	}
 
+	/** Logs in on the Facebook activity that Galrovio started, and hands its result back. */
+	protected void facebookLogin() {
+		FaceBookActivity a = started(FaceBookActivity.class).get();
+		a.findViewById(R.id.main_facebook_Login).performClick();
+		Play.frames(0.1f);
+		returnResult(a);
+	}
+
 	/** Hands a finished activity's result back to Galrovio, as Android would. */
 	protected void returnResult(Activity a) {
 		shadowOf(game).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());

@@ -103,10 +103,7 @@ public class LoginTest extends GameRun {
 		try {
 			toRanking();
 			tapUI(3);
-			FaceBookActivity a = started(FaceBookActivity.class).get();
-			a.findViewById(R.id.main_facebook_Login).performClick();
-			Play.frames(0.1f);
-			returnResult(a);
+			facebookLogin();
 			Play.frames(0.2f);
 		} finally {
 			AsyncFacebookRunner.testSynchronous = false;

@@ -74,10 +74,7 @@ public class RankTest extends BattleRun {
 		// Facebook: the friends' rows by name; an emptied nick is noname
 		AsyncFacebookRunner.testSynchronous = true;
 		tapUI(3);
-		FaceBookActivity fb = started(FaceBookActivity.class).get();
-		fb.findViewById(R.id.main_facebook_Login).performClick();
-		Play.frames(0.1f);
-		returnResult(fb);
+		facebookLogin();
 		Play.frames(0.5f);
 		assertTrue(labels(), labels().contains("Alice  KILL 0"));
 		field(0, "");
