@@ -334,11 +334,9 @@ public class AppDelegate {
 		if(m_context == null)
 			return;
 
-		try
+		try(FileOutputStream lc_Out = m_context.openFileOutput(p_strName, Context.MODE_PRIVATE))
 		{
-			FileOutputStream lc_Out = m_context.openFileOutput(p_strName, Context.MODE_PRIVATE);
 			lc_Out.write(p_Data);
-			lc_Out.close();
 		}
 		catch(IOException e)
 		{
