@@ -166,15 +166,23 @@ public class FaceBookActivity extends Activity
 	    	catch ( JSONException e) 
 	    	{
 	    		Log.w("Facebook-Example", "JSON Error in response");
+	    		onRequestFailed();
 	    	}
 	    }
 	
-	    public void onIOException(final IOException e, final Object state){}
+	    public void onIOException(final IOException e, final Object state){ onRequestFailed(); }
 	
-	    public void onFileNotFoundException(final FileNotFoundException e, 	final Object state){}
+	    public void onFileNotFoundException(final FileNotFoundException e, 	final Object state){ onRequestFailed(); }
 	
-	    public void onMalformedURLException(final MalformedURLException e, final Object state){}
+	    public void onMalformedURLException(final MalformedURLException e, final Object state){ onRequestFailed(); }
 	
-	    public void onFacebookError(final FacebookError e, final Object state){}
+	    public void onFacebookError(final FacebookError e, final Object state){ onRequestFailed(); }
+	
+	    private void onRequestFailed()
+	    {
+	    	Intent intent = new Intent();
+	    	setResult(RESULT_CANCELED, intent);
+	    	finish();
+	    }
 	}
 }
