@@ -659,25 +659,31 @@ public class Galrovio extends Activity{
                 
                 AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
             } catch (JSONException e) {
+                e.printStackTrace();
+                AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
             }
         }
 
 		@Override
 		public void onIOException(IOException e, Object state) {
+			AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
 		}
 
 		@Override
 		public void onFileNotFoundException(FileNotFoundException e,
 				Object state) {
+			AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
 		}
 
 		@Override
 		public void onMalformedURLException(MalformedURLException e,
 				Object state) {
+			AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
 		}
 
 		@Override
 		public void onFacebookError(FacebookError e, Object state) {
+			AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
 		}
 	}
     
