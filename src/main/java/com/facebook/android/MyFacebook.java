@@ -151,22 +151,23 @@ public class MyFacebook {
 			
 			URLConnection conn = img_value.openConnection();
 			
-			InputStream instream = conn.getInputStream();
-			Bitmap resized 	   = BitmapFactory.decodeStream(new FlushedInputStream(instream));
-			if(resized != null)
-			{   
-				int resized_w = 50;
-				int resized_h = 50;
-				fi.m_Images = Bitmap.createScaledBitmap(resized, resized_w, resized_h, true);
-				
-				// save the scaled image
-				FileOutputStream out = new FileOutputStream(fname);
-				// PNG is lossless, so the quality argument of 0 has no effect.
-				fi.m_Images.compress(Bitmap.CompressFormat.PNG, 0, out);
-				
-				out.close();
-			} 
-			
+			try (InputStream instream = conn.getInputStream())
+			{
+				Bitmap resized 	   = BitmapFactory.decodeStream(new FlushedInputStream(instream));
+				if(resized != null)
+				{   
+					int resized_w = 50;
+					int resized_h = 50;
+					fi.m_Images = Bitmap.createScaledBitmap(resized, resized_w, resized_h, true);
+					
+					// save the scaled image
+					try (FileOutputStream out = new FileOutputStream(fname))
+					{
+						// PNG is lossless, so the quality argument of 0 has no effect.
+						fi.m_Images.compress(Bitmap.CompressFormat.PNG, 0, out);
+					}
+				} 
+			}
 		} catch (MalformedURLException e)
 		{
 			e.printStackTrace();
