@@ -415,7 +415,7 @@ public class GameManager {
                                 (AppDelegate.sharedAppDelegate().g_GI.iScrollMax - 80),
                                 165.0f,
                                 -1.0f,
-                                (int)AppDelegate.sharedAppDelegate().g_GI.fScaleAll,
+                                AppDelegate.sharedAppDelegate().g_GI.fScaleAll,
                                 1.0f, -1, null);
                     // The boss-death check above has already run this frame, so the new boss is
                     // only tested from the next frame on.
