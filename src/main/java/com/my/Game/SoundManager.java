@@ -152,7 +152,7 @@ public class SoundManager {
 		return null;
 	}
 
-	SoundInfo Load( int p_iSoundID, boolean p_bCommon ){
+	synchronized SoundInfo Load( int p_iSoundID, boolean p_bCommon ){
 		SoundInfo lc_pSI = FindSound( p_iSoundID );
 		if( lc_pSI != null ){
 			if( p_bCommon ) lc_pSI.bCommon = true;
@@ -175,9 +175,7 @@ public class SoundManager {
 		lc_pSI.iSample = lc_iSample;
 		lc_pSI.bLoaded = false;
 		lc_pSI.bCommon = p_bCommon;
-		synchronized( this ) {
-			m_pSoundList.add( lc_pSI );
-		}
+		m_pSoundList.add( lc_pSI );
 		return lc_pSI;
 	}
 
