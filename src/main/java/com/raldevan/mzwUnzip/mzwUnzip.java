@@ -92,18 +92,19 @@ public class mzwUnzip {
 						if(!path.exists())
 							path.mkdirs();
 						// An existing file at this path is overwritten.
-						FileOutputStream fouts = new FileOutputStream(file);
-						while(true)
+						try (FileOutputStream fouts = new FileOutputStream(file))
 						{
-							int i = zins.read(ch);
-							if (i == -1)
+							while(true)
 							{
-								zins.closeEntry();
-								break;
+								int i = zins.read(ch);
+								if (i == -1)
+								{
+									zins.closeEntry();
+									break;
+								}
+								fouts.write(ch, 0, i);
 							}
-							fouts.write(ch, 0, i);
 						}
-						fouts.close();
 					}
 				} catch (Exception e) {
 					// A failing entry is printed and skipped; the remaining entries are still
