@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import java.io.IOException;
+
 import com.facebook.android.AsyncFacebookRunner;
 
 import org.junit.Test;
@@ -73,6 +75,25 @@ public class LoginTest extends GameRun {
 		assertEquals(2, ad().m_pUIManager.GetCurStateByID(56));
 		tapUI(3);		// a new try opens the login again
 		started(FaceBookActivity.class);
+	}
+
+	@Test
+	public void aFailedFacebookRequestEndsTheLoginAndTheFriendListWait() {
+		toRanking();
+		tapUI(3);
+		FaceBookActivity a = started(FaceBookActivity.class).get();
+		a.new MyInfoRequestListener().onIOException(new IOException("offline"), null);
+		assertTrue(a.isFinishing());
+		returnResult(a);
+		Play.frames(0.1f);
+		assertTrue(labels(), labels().contains("Facebook login was cancelled."));
+		// an unreadable or failed friend list ends the wait for it
+		ad().gFacebook.FacebookGetFriendsList();
+		game.new FriendsRequestListener().onComplete("{}", null);
+		assertEquals(0, ad().gFacebook.FacebookGetRequestKind());
+		ad().gFacebook.FacebookGetFriendsList();
+		game.new FriendsRequestListener().onIOException(new IOException("offline"), null);
+		assertEquals(0, ad().gFacebook.FacebookGetRequestKind());
 	}
 
 	@Test
