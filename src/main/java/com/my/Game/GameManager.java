@@ -426,7 +426,7 @@ public class GameManager {
 					AppDelegate.sharedAppDelegate().g_GI.fBossEventTick = 0.0f;
 
 					// 살아있는 아군을 넉다운시킨다
-					int lc_iMax = (int)AppDelegate.sharedAppDelegate().m_pCharManager.GetCount(true);
+					int lc_iMax = AppDelegate.sharedAppDelegate().m_pCharManager.GetCount(true);
 					for(int i=0; i<lc_iMax; i++)
 					{
 						CharInfo lc_pCI = AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfoByIndex(i,true);
@@ -473,7 +473,7 @@ public class GameManager {
 
                         // The end of the map is iBaseMax * iBaseW. For example, 20 * 64 = 1280, so
                         // step 25 is reached once the player's x is at least 1380.
-                        int lc_iScrollMax = (int)(AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseMax*AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW);
+                        int lc_iScrollMax = AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseMax*AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW;
                         if(m_pPlayer.m_vPos.x >= (lc_iScrollMax+100))
                         {
                             m_iGameStep = 25;
@@ -1947,7 +1947,7 @@ public class GameManager {
 	
 	public float GetMulVal_TransformedAttack(boolean p_bForNextLevel)
 	{
-		float l_fReturn = (float)(GetTTMAttackPower(9, p_bForNextLevel)) / 100;
+		float l_fReturn = GetTTMAttackPower(9, p_bForNextLevel) / 100;
 		
 		return l_fReturn;// 변신 공격력 배율
 	}
@@ -2108,7 +2108,7 @@ public class GameManager {
 		
 		// Integer division: grade 7 with a divisor of 3 adds 2. Column 3 must truncate to at least
 		// 1, or this throws ArithmeticException.
-		l_iReturn = (int)(m_fMaceValue[1][2] + ((int)(l_iReturn) / (int)(m_fMaceValue[1][3])));
+		l_iReturn = (int)(m_fMaceValue[1][2] + (l_iReturn / (int)(m_fMaceValue[1][3])));
 				
 		return l_iReturn;
 	}
@@ -2370,7 +2370,7 @@ public class GameManager {
 			{				
 				// One reward unit per 15 survival waves plus one, capped at 30. Wave 70 gives 1 +
 				// 4 = 5 units.
-				int l_iAll = 1 + (int)(m_iSVVCurWave / 15);
+				int l_iAll = 1 + m_iSVVCurWave / 15;
 				
 				if(l_iAll > 30)
 				{
@@ -2619,8 +2619,8 @@ public class GameManager {
 							1.0f, 
 							0, 
 							(int) AppDelegate.sharedAppDelegate().g_GI.fScreenH - 10, 
-							(int) (17),
-							(int) (17), 
+							17,
+							17, 
 							(int) (AppDelegate.sharedAppDelegate().g_GI.fScreenH), 
 							l_pDFI.m_iVal2);
 					
@@ -5863,7 +5863,7 @@ public class GameManager {
 			DFInfo lc_pDFI;
 			int i=0;
 			for(i=0;i<lc_iMax;i++){
-				lc_pDFI = (DFInfo)m_pAchieveDispList.get(i);
+				lc_pDFI = m_pAchieveDispList.get(i);
 				// With t in seconds, an entry stays on screen for about 4 seconds after it starts.
 				// Its layer is still published along with kind 41.
 				if(lc_pDFI.m_fVal>=4.0f)	// shown long enough, remove it
@@ -5877,7 +5877,7 @@ public class GameManager {
 			lc_iMax = m_pAchieveDispList.size();
 			if(lc_iMax>0)
 			{
-				lc_pDFI = (DFInfo)m_pAchieveDispList.get(0);
+				lc_pDFI = m_pAchieveDispList.get(0);
 				// A head entry that has not been shown yet publishes its kind and layer once, and
 				// m_iVal then takes the kind so that this branch never runs again for it. From the
 				// next call on, the elapsed time accumulates into m_fVal.
@@ -6298,7 +6298,7 @@ public class GameManager {
         // Thresholds are read as falling by rank, each band adding a tenth. With
         // iSVVKillTen[0]=100, [1]=90, [2]=80 and 85 kills, the loop stops at index 2, so the
         // result is 0.8 + (85-80)/(90-80)/10 = 0.85.
-        lc_fCalc = lc_fPercentBase+(float)(lc_fA)/(float)(lc_fB)/(float)(10);
+        lc_fCalc = lc_fPercentBase+lc_fA/lc_fB/10;
         
         return lc_fCalc;
     }
@@ -6563,7 +6563,7 @@ public class GameManager {
         
         // Used as a divisor in integer division below, so it must not be zero or an
         // ArithmeticException is thrown.
-        int         lc_iBaseW= (int)(AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW);
+        int         lc_iBaseW= AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW;
         
         int         lc_iR5   = AppDelegate.sharedAppDelegate().m_pStageManager.m_pDBIS.m_iEnemyCastleHP;
         int         lc_iR4   = AppDelegate.sharedAppDelegate().m_pStageManager.m_pDBIS.m_iEnemyUnit01;

@@ -967,21 +967,21 @@ public class GameUILayer
     															240.0f, 160.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 11.0f,
     															"stage_num_-.png","","",this);
     	//52 3의자릿수.
-    	String lc_pStrFN = String.format("stage_num_%02d.png",(int)(((lc_iStage - 1) / 24) + 1) );
+    	String lc_pStrFN = String.format("stage_num_%02d.png",((lc_iStage - 1) / 24) + 1 );
     	// %02d pads the chapter to two digits, so chapter 2 loads stage_num_02.png. Chapter 100
     	// would format as stage_num_100.png.
     	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 52, 0,
     															236.0f, 160.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 11.0f,
     															lc_pStrFN,"","",this);
     	//53 2의자릿수.
-    	lc_pStrFN = String.format("stage_num_%02d.png",(int)((((lc_iStage - 1) % 24 + 1)/10)));
+    	lc_pStrFN = String.format("stage_num_%02d.png",((lc_iStage - 1) % 24 + 1)/10);
     	// This is the tens digit of the stage within the chapter. For positive stages that number
     	// runs from 1 to 24, so the digit is 0, 1 or 2.
     	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 53, 0,
     															288.0f, 160.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 11.0f,
     															lc_pStrFN,"","",this);
     	//54 1의자릿수.
-    	lc_pStrFN = String.format("stage_num_%02d.png",(int)((((lc_iStage - 1) % 24 + 1)%10)));
+    	lc_pStrFN = String.format("stage_num_%02d.png",((lc_iStage - 1) % 24 + 1)%10);
     	// This is the ones digit, 0 to 9.
     	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 54, 0,
     															316.0f, 160.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 11.0f,
@@ -1039,18 +1039,18 @@ public class GameUILayer
     			319.0f, 214.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 10.0f,
     			"stage_num_-.png","","",this);
     	//67 3의자릿수.
-    	lc_pStrFN = String.format("stage_num_%02d.png",(int)(((lc_iStage - 1) / 24) + 1) );
+    	lc_pStrFN = String.format("stage_num_%02d.png",((lc_iStage - 1) / 24) + 1 );
     	// Same chapter digit as entry 52, placed in the get-ready banner at y 214.
     	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 67, 0,
     			315.0f, 214.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 10.0f,
     			lc_pStrFN,"","",this);
     	//68 2의자릿수.
-    	lc_pStrFN = String.format("stage_num_%02d.png",(int)((((lc_iStage - 1) % 24 + 1)/10)));
+    	lc_pStrFN = String.format("stage_num_%02d.png",((lc_iStage - 1) % 24 + 1)/10);
     	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 68, 0,
     			367.0f, 214.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 10.0f,
     			lc_pStrFN,"","",this);
     	//69 1의자릿수.
-    	lc_pStrFN = String.format("stage_num_%02d.png",(int)((((lc_iStage - 1) % 24 + 1)%10)));
+    	lc_pStrFN = String.format("stage_num_%02d.png",((lc_iStage - 1) % 24 + 1)%10);
     	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI( 69, 0,
     			395.0f, 214.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 10.0f,
     			lc_pStrFN,"","",this);
@@ -4052,13 +4052,13 @@ public class GameUILayer
 				m_iLastKillCount = AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount;
 				
 				// kill count out of 60 mapped onto a 134 px wide bar
-				float fX = 173.0f + (float)( 134.0f*m_iLastKillCount/60.0f );
+				float fX = 173.0f + 134.0f*m_iLastKillCount/60.0f;
 				
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( 31, fX, 32.0f );
 				
 				
 				float lc_fCalc;
-				lc_fCalc = (float)(m_iLastKillCount/60.0f);
+				lc_fCalc = m_iLastKillCount/60.0f;
 				m_SpData[21].setScaleX( lc_fCalc );
 			}
 		}
@@ -4069,13 +4069,13 @@ public class GameUILayer
 				m_iLastKillCount = AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount;
 				
 				// kill count out of 60 mapped onto a 134 px wide bar
-				float fX = 165.0f + (float)( 134.0f*m_iLastKillCount/60.0f );
+				float fX = 165.0f + 134.0f*m_iLastKillCount/60.0f;
 				
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( 7, fX, 32.0f );
 				
 				
 				float lc_fCalc;
-				lc_fCalc = (float)(m_iLastKillCount/60.0f);
+				lc_fCalc = m_iLastKillCount/60.0f;
 				m_SpData[19].setScaleX( lc_fCalc );
 			}
 		}
@@ -4136,7 +4136,7 @@ public class GameUILayer
 				// Maps the player x onto a 138-pixel track. The marker x is 172 + offset, so
 				// 172..310 over 0..iScrollMax. At x 1000 with iScrollMax 2000 the offset is 69 and
 				// the marker sits at 241.
-				lc_fPlusX = (float)(AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x) * 138.0f / (float)AppDelegate.sharedAppDelegate().g_GI.iScrollMax;
+				lc_fPlusX = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x * 138.0f / (float)AppDelegate.sharedAppDelegate().g_GI.iScrollMax;
 				lc_iPlusX = (int)lc_fPlusX;
 
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(45, 240 + lc_iPlusX - 68,-2.0f);
@@ -5268,7 +5268,7 @@ public class GameUILayer
 
 				if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7) {
 					// 타일 헤더 기준으로 스크롤 한계 계산.
-					int lc_iScrollMax = (int) (AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseMax * AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW);
+					int lc_iScrollMax = AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseMax * AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseW;
 					if (AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX < -(lc_iScrollMax - (int) AppDelegate.sharedAppDelegate().g_GI.fScreenW)) {
 						AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX = -(lc_iScrollMax - (int) AppDelegate.sharedAppDelegate().g_GI.fScreenW);
 					}
@@ -6029,7 +6029,7 @@ public class GameUILayer
 					if(m_fTickForLevelUp < 0.5f)	// 양 옆으로 나타남
 					{
 						// Opacity ramps from 0 to 210 over 0.5 s, so 0.25 s gives 105.
-						float lc_fCalc = (float)((210*m_fTickForLevelUp)/0.5f);
+						float lc_fCalc = (210*m_fTickForLevelUp)/0.5f;
 						m_SpData[49].setOpacity((int)lc_fCalc);
 					}
 					else
@@ -6054,9 +6054,9 @@ public class GameUILayer
 					{
 						// The text fades in from 0 to 255 and moves 30 px over 0.3 s. Its offset
 						// below screen height goes from 80 to 50, shifted by lc_iPlusY.
-						float lc_fCalc = (float)(255*m_fTickForLevelUp)/0.3f;
+						float lc_fCalc = 255*m_fTickForLevelUp/0.3f;
 						m_SpData[51].setOpacity((int)lc_fCalc);
-						lc_fCalc = (float)(30*m_fTickForLevelUp)/0.3f;
+						lc_fCalc = 30*m_fTickForLevelUp/0.3f;
 						m_SpData[51].setPosition(CGPoint.ccp(lc_fX, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH) - (80-lc_fCalc+lc_iPlusY)));
 					}
 					else
@@ -6069,7 +6069,7 @@ public class GameUILayer
 					if(m_fTickForLevelUp < 0.5f)	// 양 옆으로 나타남
 					{
 						// The arrow widens from 0 to 3 times its width over 0.5 s.
-						float lc_fCalc = (float)(3*m_fTickForLevelUp)/0.5f;
+						float lc_fCalc = 3*m_fTickForLevelUp/0.5f;
 						m_SpData[50].setScaleX(lc_fCalc);
 					}
 					else
@@ -6123,10 +6123,10 @@ public class GameUILayer
 				{
 					if(m_fTickForLevelUp < 0.5f)	// 서서히 사라짐
 					{
-						float lc_fCalc = (float)((210*m_fTickForLevelUp)/0.5f);
+						float lc_fCalc = (210*m_fTickForLevelUp)/0.5f;
 						m_SpData[49].setOpacity(210 - (int)lc_fCalc);
 						
-						lc_fCalc = (float)(3*m_fTickForLevelUp)/0.5f;
+						lc_fCalc = 3*m_fTickForLevelUp/0.5f;
 						m_SpData[50].setScaleX(3-lc_fCalc);
 					}
 					else
@@ -6176,7 +6176,7 @@ public class GameUILayer
 		{		
 			if( p_iY > 54 &&  p_iY < 224)	
 			{
-				int lc_iSel = (int)((p_iY-54)/34);
+				int lc_iSel = (p_iY-54)/34;
 				if(lc_iSel >= 0 && lc_iSel < 5)
 				{
 					m_iTowerSelLine = lc_iSel+1;
