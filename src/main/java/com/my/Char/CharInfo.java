@@ -47,7 +47,7 @@ public class CharInfo extends TObjInfo {
 	public static final long	KIND_WOODHORSE		= 34078732L;
 	public static final long	KIND_DARKDOG		= 34078733L;
 	public static final long	KIND_WAGON			= 16777218L;	// 0x01000002: ally, neither hero nor unit
-	public static final long	KIND_CASTLE			= 34078731L;	// the enemy castle (StageManager.KIND_CASTLE)
+	public static final long	KIND_CASTLE			= 34078731L;	// the enemy castle
 
 	static final float			ACTION_TIME			= 0.5f;			// length of a mace/sword/attack action
 	static final float			DIE_TIME			= 1.0f;

@@ -277,7 +277,7 @@ public class GameManager {
             if (m_iPlayerID >= 0 && m_pPlayer != null && m_pPlayer.m_fHPCur <= 0.0f) {
 				// Only these two player kinds, in game kind 2, go to step 26. Every other death
 				// goes to step 6.
-				if((m_pPlayer.m_dwKind == 16842753L || m_pPlayer.m_dwKind == 16842755L) && AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
+				if((m_pPlayer.m_dwKind == CharInfo.KIND_HERO1 || m_pPlayer.m_dwKind == CharInfo.KIND_HERO2) && AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
 				{
 					m_iGameStep = 26;
 				}
@@ -410,7 +410,7 @@ public class GameManager {
 
                     lc_pBoss = AppDelegate.sharedAppDelegate().CreateZombi(
                                 (AppDelegate.sharedAppDelegate().g_GI.iIDCount++),
-                                (34078721L + lc_iBossNum - 1L),
+                                (CharInfo.KIND_BOSS_FIRST + lc_iBossNum - 1L),
                                 lc_pStrFN,
                                 (AppDelegate.sharedAppDelegate().g_GI.iScrollMax - 80),
                                 165.0f,
@@ -431,7 +431,7 @@ public class GameManager {
 					{
 						CharInfo lc_pCI = AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfoByIndex(i,true);
 		
-						if(lc_pCI.CheckKind(65536L) == false)
+						if(lc_pCI.CheckKind(CharInfo.KIND_HERO) == false)
 						{
 							// Characters already dead or in state 40 are left alone.
 							if(lc_pCI.m_fHPCur > 0.0f && lc_pCI.m_iState != 40)
@@ -2418,22 +2418,22 @@ public class GameManager {
 				{				
 					if((int)(Math.random()*10000.0)%1000 < 500)
 					{
-						l_dwKind = 16777216L;
+						l_dwKind = ItemManager.KIND_MACE;
 					}
 					else
 					{					
-						l_dwKind = 33554432L;
+						l_dwKind = ItemManager.KIND_RING;
 					}
 				}
 				else
 				{
 					if((int)(Math.random()*10000.0)%1000 < 500)
 					{
-						l_dwKind = 134217728L;
+						l_dwKind = ItemManager.KIND_SWORD;
 					}
 					else
 					{					
-						l_dwKind = 268435456L;
+						l_dwKind = ItemManager.KIND_AMULET;
 					}
 				}
 				
@@ -2514,7 +2514,7 @@ public class GameManager {
 						l_dwGrade = 15;
 					}
 					
-					if((l_dwKind == 33554432L) && (l_iNum == 1))
+					if((l_dwKind == ItemManager.KIND_RING) && (l_iNum == 1))
 					{
 						l_iNum = (2+(int)(Math.random()*10000.0)%9);
 					}
@@ -2920,7 +2920,7 @@ public class GameManager {
 							lc_pIB = new DFInfo();
 							// The kind is stored as an offset from 16908289. For example, kind
 							// 16908292 is stored as 3.
-							lc_pIB.m_iVal	= (int)( lc_pCI.m_dwKind - 16908289L );
+							lc_pIB.m_iVal	= (int)( lc_pCI.m_dwKind - CharInfo.KIND_UNIT_FIRST );
 							lc_pIB.m_dwVal	= lc_pCI.m_iLine;
 							m_pTemporaryAllyList.add( lc_pIB );
 							
@@ -3604,9 +3604,9 @@ public class GameManager {
 					{
 						// The post-increment gives each created character a fresh ID from
 						// iIDCount.
-						lc_pPlayer = AppDelegate.sharedAppDelegate().CreateHero( AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 16842753L, "hero_wait_0001.png", lc_iX, 165, -1.0f, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, lc_iLine, null );
+						lc_pPlayer = AppDelegate.sharedAppDelegate().CreateHero( AppDelegate.sharedAppDelegate().g_GI.iIDCount++, CharInfo.KIND_HERO1, "hero_wait_0001.png", lc_iX, 165, -1.0f, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, lc_iLine, null );
 					}
-					else	lc_pPlayer = AppDelegate.sharedAppDelegate().CreateHero( AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 16842755L, "hero2_wait_body_0001.png", lc_iX, 165, -1.0f, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, lc_iLine, null );
+					else	lc_pPlayer = AppDelegate.sharedAppDelegate().CreateHero( AppDelegate.sharedAppDelegate().g_GI.iIDCount++, CharInfo.KIND_HERO2, "hero2_wait_body_0001.png", lc_iX, 165, -1.0f, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, lc_iLine, null );
 					AppDelegate.sharedAppDelegate().m_pGameManager.SetPlayer( lc_pPlayer.m_iID );
 					
 					// The scroll is reset together with the hero being placed at x 100.
@@ -3644,7 +3644,7 @@ public class GameManager {
 						else
 						{
 							CharInfo	lc_pWagon;
-							lc_pWagon = AppDelegate.sharedAppDelegate().CreateZombi( AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 34078732L, "woodhorse_walk_0001.png", AppDelegate.sharedAppDelegate().g_GI.fBackupWagonX, 145, -1.0f, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, -1, null );
+							lc_pWagon = AppDelegate.sharedAppDelegate().CreateZombi( AppDelegate.sharedAppDelegate().g_GI.iIDCount++, CharInfo.KIND_WOODHORSE, "woodhorse_walk_0001.png", AppDelegate.sharedAppDelegate().g_GI.fBackupWagonX, 145, -1.0f, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, -1, null );
 							AppDelegate.sharedAppDelegate().m_pGameManager.SetWagon( lc_pWagon.m_iID );
 						}
 					}
@@ -3665,7 +3665,7 @@ public class GameManager {
 							// Enemies of kind 34078733 are kept and moved to the screen width.
 							// Other living enemies lose their linked effects, are reserved for
 							// removal, and are put in state 11.
-							if ( lc_pCI.m_dwKind == 34078733L )	lc_pCI.SetPos( AppDelegate.sharedAppDelegate().g_GI.fScreenW, lc_pCI.m_vPos.y, lc_pCI.m_vPos.z );
+							if ( lc_pCI.m_dwKind == CharInfo.KIND_DARKDOG )	lc_pCI.SetPos( AppDelegate.sharedAppDelegate().g_GI.fScreenW, lc_pCI.m_vPos.y, lc_pCI.m_vPos.z );
 							else if ( lc_pCI.m_fHPCur > 0.0f )
 							{
 								lc_pCI.RemoveForceAllLinkedEffect();
@@ -3913,7 +3913,7 @@ public class GameManager {
 		if(p_pCI.m_iState == 9)														return false;
 		if(p_pCI.m_iState == 10)													return false;
 		// This reads the shared game manager's play kind, not this instance's.
-		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6 && p_pCI.CheckKind(131072L))
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 6 && p_pCI.CheckKind(CharInfo.KIND_UNIT))
 		return false;
 		
 		
@@ -4047,7 +4047,7 @@ public class GameManager {
 						if(id > 100)
 						{
 							id = id - 100;
-							AppDelegate.sharedAppDelegate().PrecacheForChar(34078721L + (id - 1));
+							AppDelegate.sharedAppDelegate().PrecacheForChar(CharInfo.KIND_BOSS_FIRST + (id - 1));
 							
 							if(1 == id)
 								bLoadedB01 = true;
@@ -4056,7 +4056,7 @@ public class GameManager {
 						}
 						else
 						{
-							AppDelegate.sharedAppDelegate().PrecacheForChar(33816577L + (id - 1));
+							AppDelegate.sharedAppDelegate().PrecacheForChar(CharInfo.KIND_ENEMY_FIRST + (id - 1));
 							
 							if(1 == id)
 								bLoadedE01 = true;
@@ -4070,7 +4070,7 @@ public class GameManager {
 				// second-range id of 4 needs first-range id 27 (33816603). These are added only
 				// when the wave list did not already precache them.
 				if(bLoadedB01 && (!bLoadedE01))
-					AppDelegate.sharedAppDelegate().PrecacheForChar(33816577L);
+					AppDelegate.sharedAppDelegate().PrecacheForChar(CharInfo.KIND_ENEMY_FIRST);
 				if(bLoadedB04 && (!bLoadedE27))
 					AppDelegate.sharedAppDelegate().PrecacheForChar(33816603L);
 
@@ -4081,7 +4081,7 @@ public class GameManager {
 				
 				if(AppDelegate.sharedAppDelegate().g_GI.bDarkdogEvent)
 				{
-					AppDelegate.sharedAppDelegate().PrecacheForChar(34078733L);
+					AppDelegate.sharedAppDelegate().PrecacheForChar(CharInfo.KIND_DARKDOG);
 				}
 				
 				// Animation delays are scaled by the inverse of the time multiplier. A multiplier
@@ -4329,13 +4329,13 @@ public class GameManager {
 					for(int i = 0; i < iMax; ++i)
 					{
 						CharInfo pCI = AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfoByIndex(i, true);
-						if(!pCI.CheckKind(65536L) && pCI.m_fHPCur > 0)
+						if(!pCI.CheckKind(CharInfo.KIND_HERO) && pCI.m_fHPCur > 0)
 						{
 							pCI.m_pSprite.stopAllActions();
 							pCI.ChangeState(1);
 							pCI.SetPos(0, pCI.m_vPos.y, pCI.m_vPos.z);
 						}
-						else if(pCI.CheckKind(65536L))
+						else if(pCI.CheckKind(CharInfo.KIND_HERO))
 							pCI.SetPos(100.0f, pCI.m_vPos.y, pCI.m_vPos.z);
 					}
 					
@@ -4377,7 +4377,7 @@ public class GameManager {
 								AppDelegate.sharedAppDelegate().m_pGameManager.m_pMaceDD = m_pPlayer.CreateObj(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 34603018L, "s01_wait_0001.png", 0, 0, 165.0f);
 								
 								float fX = AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX+AppDelegate.sharedAppDelegate().g_GI.fScreenW - 180.0f;
-								CharInfo pCI = AppDelegate.sharedAppDelegate().CreateHero(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 34078733L, "hero2_wait_body_0001.png", fX, 165.0f, -1, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, -1, null);
+								CharInfo pCI = AppDelegate.sharedAppDelegate().CreateHero(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, CharInfo.KIND_DARKDOG, "hero2_wait_body_0001.png", fX, 165.0f, -1, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, -1, null);
 								AppDelegate.sharedAppDelegate().m_pGameManager.m_iDarkEventCharID = pCI.m_iID;
 								pCI.m_fHPCur = 0;
 								pCI.ChangeState(5);
@@ -4615,7 +4615,7 @@ public class GameManager {
 					for(int i = 0; i < iMax; ++i)
 					{
 						CharInfo pCI = AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfoByIndex(i, true);
-						if(!pCI.CheckKind(65536L) && pCI.m_fHPCur > 0)
+						if(!pCI.CheckKind(CharInfo.KIND_HERO) && pCI.m_fHPCur > 0)
 						{
 							pCI.RemoveForceAllLinkedEffect();
 							AppDelegate.sharedAppDelegate().m_pCharManager.ReserveRemove(pCI.m_iID, pCI.IsAlly());
@@ -4840,7 +4840,7 @@ public class GameManager {
 					if(id > 100)
 					{
 						id = id - 100;
-						AppDelegate.sharedAppDelegate().UnloadForChar((int)(34078721L + (id - 1)));
+						AppDelegate.sharedAppDelegate().UnloadForChar((int)(CharInfo.KIND_BOSS_FIRST + (id - 1)));
 						
 						if(1 == id)
 							bLoadedB01 = true;
@@ -4849,7 +4849,7 @@ public class GameManager {
 					}
 					else
 					{
-						AppDelegate.sharedAppDelegate().UnloadForChar((int)(33816577L + (id - 1)));
+						AppDelegate.sharedAppDelegate().UnloadForChar((int)(CharInfo.KIND_ENEMY_FIRST + (id - 1)));
 						
 						if(1 == id)
 							bLoadedE01 = true;
@@ -4860,7 +4860,7 @@ public class GameManager {
 			}
 			
 			if(bLoadedB01 && (!bLoadedE01))
-				AppDelegate.sharedAppDelegate().UnloadForChar(33816577L);
+				AppDelegate.sharedAppDelegate().UnloadForChar(CharInfo.KIND_ENEMY_FIRST);
 			if(bLoadedB04 && (!bLoadedE27))
 				AppDelegate.sharedAppDelegate().UnloadForChar(33816603L);
 
@@ -4868,7 +4868,7 @@ public class GameManager {
 			// decides the event again.
 			if(AppDelegate.sharedAppDelegate().g_GI.bDarkdogEvent)
 			{
-				AppDelegate.sharedAppDelegate().UnloadForChar(34078733L);
+				AppDelegate.sharedAppDelegate().UnloadForChar(CharInfo.KIND_DARKDOG);
 				
 				AppDelegate.sharedAppDelegate().g_GI.bDarkdogEvent = false;
 			}
@@ -4903,7 +4903,7 @@ public class GameManager {
 				// The dark character spawns 50 inside the right edge of the view. The next step
 				// waits until its x reaches 80 inside the edge and then stops it in state 0.
 				float fX = AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX+AppDelegate.sharedAppDelegate().g_GI.fScreenW - 50.0f;
-				CharInfo pCI = AppDelegate.sharedAppDelegate().CreateHero(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 34078733L, "hero2_wait_body_0001.png", fX, 165.0f, -1, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, -1, null);
+				CharInfo pCI = AppDelegate.sharedAppDelegate().CreateHero(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, CharInfo.KIND_DARKDOG, "hero2_wait_body_0001.png", fX, 165.0f, -1, AppDelegate.sharedAppDelegate().g_GI.fScaleAll, 1.0f, -1, null);
 				m_iDarkEventCharID = pCI.m_iID;
 				
 				m_iDarkEventCnt++;
@@ -5579,7 +5579,7 @@ public class GameManager {
 			break;
 		case 3:
 			lc_iShowLayer = 1;
-			if(AppDelegate.sharedAppDelegate().g_GI.dwCharKindForAchieve==34078721L)
+			if(AppDelegate.sharedAppDelegate().g_GI.dwCharKindForAchieve==CharInfo.KIND_BOSS_FIRST)
 				lc_bAchieve = true;
 			break;
 		case 4:
@@ -6170,7 +6170,7 @@ public class GameManager {
             if(lc_pCI.m_fHPCur <= 0){continue;}
             
             //오라 애니메이션 속도 조절하기.
-            if(lc_pCI.CheckKind(65536L) == true)
+            if(lc_pCI.CheckKind(CharInfo.KIND_HERO) == true)
             {
                 // Only allies of kind 65536 get the aura restarted, so the looping animation picks
                 // up the new delays.

@@ -15,11 +15,6 @@ import org.cocos2d.types.CGPoint;
  * creates the enemies of the stage record over time while the battle is in step 5.
  */
 public class StageManager {
-	public static final long KIND_ENEMY_BASE	= 33816577L;	// enemy id 1..100 -> kind + id - 1
-	public static final long KIND_BOSS_BASE		= 34078721L;	// enemy id above 100 -> kind + id - 101
-	public static final long KIND_CASTLE		= 34078731L;
-	public static final long KIND_WOODHORSE		= 34078732L;
-	public static final long KIND_DARKDOG		= 34078733L;
 	public static final long KIND_MACE_OBJ		= 34603008L;	// + mace number (hero 0)
 	public static final long KIND_SWORD_OBJ		= 34603017L;	// + sword number (hero 2; s01 = 34603018)
 
@@ -116,9 +111,9 @@ public class StageManager {
 
 		CharInfo lc_pPlayer;
 		if( lc_pAD.g_GI.hkHeroKind == 0 )
-			lc_pPlayer = lc_pAD.CreateHero( lc_pAD.g_GI.iIDCount++, 16842753L, "hero_wait_0001.png", 100, 165, -1.0f, lc_fScale, 1.0f, -1, null );
+			lc_pPlayer = lc_pAD.CreateHero( lc_pAD.g_GI.iIDCount++, CharInfo.KIND_HERO1, "hero_wait_0001.png", 100, 165, -1.0f, lc_fScale, 1.0f, -1, null );
 		else
-			lc_pPlayer = lc_pAD.CreateHero( lc_pAD.g_GI.iIDCount++, 16842755L, "hero2_wait_body_0001.png", 100, 165, -1.0f, lc_fScale, 1.0f, -1, null );
+			lc_pPlayer = lc_pAD.CreateHero( lc_pAD.g_GI.iIDCount++, CharInfo.KIND_HERO2, "hero2_wait_body_0001.png", 100, 165, -1.0f, lc_fScale, 1.0f, -1, null );
 		if( lc_pPlayer == null ) return;
 		lc_pGM.SetPlayer( lc_pPlayer.m_iID );
 
@@ -140,7 +135,7 @@ public class StageManager {
 
 		int lc_iKind = lc_pGM.m_iGamePlayKind;
 		if( lc_iKind == 0 || lc_iKind == 4 ){
-			CharInfo lc_pCastle = lc_pAD.CreateZombi( lc_pAD.g_GI.iIDCount++, KIND_CASTLE, "enemybase_0001.png",
+			CharInfo lc_pCastle = lc_pAD.CreateZombi( lc_pAD.g_GI.iIDCount++, CharInfo.KIND_CASTLE, "enemybase_0001.png",
 					lc_pAD.g_GI.iScrollMax - 80, 165.0f, -1.0f, lc_fScale, 1.0f, -1, null );
 			if( lc_pCastle != null ){
 				if( m_pDBIS.m_iEnemyCastleHP > 0 ){
@@ -156,13 +151,13 @@ public class StageManager {
 			if( lc_pAD.g_GI.hkHeroKind == 0 )
 				lc_pWagon = lc_pAD.CreateWagon( lc_pAD.g_GI.iIDCount++, "wagon_walk_0001.png", 50, 145, -1.0f, lc_fScale, 1.0f, -1 );
 			else
-				lc_pWagon = lc_pAD.CreateZombi( lc_pAD.g_GI.iIDCount++, KIND_WOODHORSE, "woodhorse_walk_0001.png",
+				lc_pWagon = lc_pAD.CreateZombi( lc_pAD.g_GI.iIDCount++, CharInfo.KIND_WOODHORSE, "woodhorse_walk_0001.png",
 						lc_pAD.g_GI.iScrollMax - 200, 145, -1.0f, lc_fScale, 1.0f, -1, null );
 			if( lc_pWagon != null ) lc_pGM.SetWagon( lc_pWagon.m_iID );
 		}
 		else if( lc_iKind == 7 ){
 			float lc_fX = 100 + 8 * lc_pAD.m_pTileManager.m_mjeHeader.iBaseW;
-			CharInfo lc_pBoss = lc_pAD.CreateHero( lc_pAD.g_GI.iIDCount++, KIND_DARKDOG, "hero2_wait_body_0001.png",
+			CharInfo lc_pBoss = lc_pAD.CreateHero( lc_pAD.g_GI.iIDCount++, CharInfo.KIND_DARKDOG, "hero2_wait_body_0001.png",
 					lc_fX, 165.0f, -1, lc_fScale, 1.0f, -1, null );
 			if( lc_pBoss != null ) lc_pGM.SetBoss( lc_pBoss.m_iID );
 			int lc_iW = lc_pAD.m_pTileManager.m_mjeHeader.iBaseW;
@@ -276,8 +271,8 @@ public class StageManager {
 	 * Character kind of an enemy id: 1..100 -> 33816577 + id - 1, above 100 -> 34078721 + id - 101.
 	 */
 	public static long GetEnemyKind( int p_iEnemy ){
-		if( p_iEnemy > 100 ) return KIND_BOSS_BASE + ( p_iEnemy - 101 );
-		return KIND_ENEMY_BASE + ( p_iEnemy - 1 );
+		if( p_iEnemy > 100 ) return CharInfo.KIND_BOSS_FIRST + ( p_iEnemy - 101 );
+		return CharInfo.KIND_ENEMY_FIRST + ( p_iEnemy - 1 );
 	}
 
 	/**
@@ -311,7 +306,7 @@ public class StageManager {
 		for( int lc_i = 0; lc_i < lc_iMax; lc_i++ ){
 			CharInfo lc_pCI = lc_pAD.m_pCharManager.GetCharInfoByIndex( lc_i, false );
 			if( lc_pCI == null || lc_pCI.m_fHPCur <= 0.0f ) continue;
-			if( lc_pCI.m_dwKind == KIND_CASTLE || lc_pCI.m_dwKind == KIND_WOODHORSE ) continue;
+			if( lc_pCI.m_dwKind == CharInfo.KIND_CASTLE || lc_pCI.m_dwKind == CharInfo.KIND_WOODHORSE ) continue;
 			lc_iAlive++;
 		}
 		return lc_iAlive;

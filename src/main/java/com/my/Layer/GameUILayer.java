@@ -24,6 +24,7 @@ import org.cocos2d.types.CGRect;
 import com.my.Char.DFInfo;
 import com.my.Char.ObjInfo;
 import com.my.DB.DBInfo;
+import com.my.Game.ItemManager;
 
 /**
  * GameUILayer is the in-game overlay. Its constructor builds every HUD element for the run in one
@@ -5349,7 +5350,7 @@ public class GameUILayer
 
 			int lc_iItemNum = AppDelegate.sharedAppDelegate().m_pItemManager.GetItemNum(lc_dwItemID);
 
-			if (AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind(lc_dwItemID, 16777216L)) {
+			if (AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind(lc_dwItemID, ItemManager.KIND_MACE)) {
 				// 메이스 사용
 				switch (lc_iItemNum) {
 				case 1:
@@ -5525,19 +5526,19 @@ public class GameUILayer
 			String lc_pStrFN2;
 			// Kinds are tested in this order and the first matching mask wins, so an id that
 			// matches several masks gets the first frame name.
-			if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 16777216L )==true )
+			if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, ItemManager.KIND_MACE )==true )
 			{
 				lc_pStrFN = String.format( "item_mace_s_%02d.png", lc_iItemNum );
 			}
-			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 33554432L )==true )
+			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, ItemManager.KIND_RING )==true )
 			{
 				lc_pStrFN = String.format( "item_ring_s_%02d.png", lc_iItemNum );
 			}
-			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 134217728L )==true )
+			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, ItemManager.KIND_SWORD )==true )
 			{
 				lc_pStrFN = String.format( "item_sword_s_%02d.png", lc_iItemNum );
 			}
-			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, 268435456L )==true )
+			else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( lc_dwItemID, ItemManager.KIND_AMULET )==true )
 			{
 				lc_pStrFN = String.format( "item_charm_s_%02d.png", lc_iItemNum );
 			}

@@ -325,13 +325,13 @@ public class ShopEquipLayer extends MLayerBase
 			return;
 
 		String lc_pStrFN;
-		if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, 16777216L ) == true )
+		if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, ItemManager.KIND_MACE ) == true )
 			lc_pStrFN = String.format( "item_mace_s_%02d.png", lc_iItemNum );
-		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, 33554432L ) == true )
+		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, ItemManager.KIND_RING ) == true )
 			lc_pStrFN = String.format( "item_ring_s_%02d.png", lc_iItemNum );
-		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, 134217728L ) == true )
+		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, ItemManager.KIND_SWORD ) == true )
 			lc_pStrFN = String.format( "item_sword_s_%02d.png", lc_iItemNum );
-		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, 268435456L ) == true )
+		else if( AppDelegate.sharedAppDelegate().m_pItemManager.CheckKind( p_dwItemID, ItemManager.KIND_AMULET ) == true )
 			lc_pStrFN = String.format( "item_charm_s_%02d.png", lc_iItemNum );
 		else
 			return;
