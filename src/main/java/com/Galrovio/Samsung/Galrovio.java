@@ -656,12 +656,10 @@ public class Galrovio extends Activity{
                     AppDelegate.sharedAppDelegate().gFacebook.addFriend(lc_pFI);
                        
                 }
-                
-                AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
             } catch (JSONException e) {
                 e.printStackTrace();
-                AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
             }
+            AppDelegate.sharedAppDelegate().gFacebook.FacebookResetRequestKind();
         }
 
 		@Override
