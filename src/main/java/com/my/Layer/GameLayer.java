@@ -457,6 +457,12 @@ public class GameLayer extends MLayerBase
 				break;
 			}
 		}
+		//눌린 버튼을 업 상태로 되돌림
+		for( int i = 77 ; i <= 81 ; i++ )
+		{
+			if( AppDelegate.sharedAppDelegate().m_pUIManager.GetCurStateByID(i) == 1 )
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(i, 0);
+		}
 		return false;
 	}
 	

@@ -3,6 +3,12 @@ package com.Galrovio.Samsung;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.my.UI.UIInfo;
+
+import org.cocos2d.nodes.CCDirector;
 import org.junit.Test;
 
 /**
@@ -59,6 +65,16 @@ public class BattleEndTest extends BattleRun {
 	@Test
 	public void givingUpGoesToTheShopWithTheStageStillUnwon() {
 		toGameOver();
+		// pressed, then let go off the button: it comes up, and the next tap on it still counts
+		UIInfo u = ad().m_pUIManager.GetUIInfoByID(81);
+		View v = CCDirector.sharedDirector().getOpenGLView();
+		Play.touch(v, MotionEvent.ACTION_DOWN, u.m_v2Pos.x + u.m_v2Size.x / 2 + ad().g_GI.iScrollLayerX, u.m_v2Pos.y + u.m_v2Size.y / 2);
+		Play.frames(0.05f);
+		assertEquals(1, ad().m_pUIManager.GetCurStateByID(81));
+		Play.touch(v, MotionEvent.ACTION_UP, 470, 10);
+		Play.frames(0.05f);
+		assertEquals(0, ad().m_pUIManager.GetCurStateByID(81));
+		assertEquals(20, gm().m_iGameStep);
 		tapField(81);
 		Play.frames(3);
 		assertEquals("ShopEquipLayer", screen());
