@@ -1,4 +1,4 @@
-// Stand-in for the game's server (the PHP scripts on SP.SERVER_IP and the promo host, and the Facebook
+// Stand-in for the game's server (the PHP scripts on SP.SERVER_IP, and the Facebook
 // picture host). A small HTTP server on 127.0.0.1 that the app reaches as its HTTP proxy
 // (http.proxyHost/http.proxyPort), so the URLs stay as the code builds them; answers by path:
 //   .../getNotice.php      notices, "ver;count;title1;content1;...;titleN;contentN" + one trailing character
@@ -12,7 +12,7 @@
 //                          (the ranking: "uid,my best kills,first place's kills,kills of places 1-10 (0 for
 //                          nobody)," from the best results it has been sent)
 //   .../<uid>/picture      a placeholder PNG
-//   anything else          "OK" (the start-up pings /app/Samsung001A.php and DB_process.php)
+//   anything else          "OK" (the start-up pings /app/Samsung001A.php)
 // Every request is recorded (requests()).
 package gameserver;
 

@@ -525,7 +525,7 @@ public class LoadingLayer extends MLayerBase
 			}
 			else if(AppDelegate.sharedAppDelegate().g_GI.gmGameMode == 28)
 			{
-				String SERVER_ADRESS_SEOUL2 = String.format("http://www.promo.example:9001/marketing/attestation/smart/DB_process.php?p=2&g=A02&t=%s&h=%s&s=y", AppDelegate.sharedAppDelegate().g_GISavedAndroid.strPhoneSKT , AppDelegate.sharedAppDelegate().g_GISavedAndroid.strPhoneNum);
+				String SERVER_ADRESS_SEOUL2 = String.format("https://www.promo.example:9001/marketing/attestation/smart/DB_process.php?p=2&g=A02&t=%s&h=%s&s=y", AppDelegate.sharedAppDelegate().g_GISavedAndroid.strPhoneSKT , AppDelegate.sharedAppDelegate().g_GISavedAndroid.strPhoneNum);
 				AppDelegate.sharedAppDelegate().m_lib.DownloadHtml(SERVER_ADRESS_SEOUL2);
     			
 				AppDelegate.sharedAppDelegate().g_GI.gmGameMode = 1;
