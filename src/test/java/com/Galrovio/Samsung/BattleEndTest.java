@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
-import android.view.View;
-
-import com.my.UI.UIInfo;
 
 import org.cocos2d.nodes.CCDirector;
 import org.junit.Test;
@@ -66,12 +63,10 @@ public class BattleEndTest extends BattleRun {
 	public void givingUpGoesToTheShopWithTheStageStillUnwon() {
 		toGameOver();
 		// pressed, then let go off the button: it comes up, and the next tap on it still counts
-		UIInfo u = ad().m_pUIManager.GetUIInfoByID(81);
-		View v = CCDirector.sharedDirector().getOpenGLView();
-		Play.touch(v, MotionEvent.ACTION_DOWN, u.m_v2Pos.x + u.m_v2Size.x / 2 + ad().g_GI.iScrollLayerX, u.m_v2Pos.y + u.m_v2Size.y / 2);
+		touchField(MotionEvent.ACTION_DOWN, 81);
 		Play.frames(0.05f);
 		assertEquals(1, ad().m_pUIManager.GetCurStateByID(81));
-		Play.touch(v, MotionEvent.ACTION_UP, 470, 10);
+		Play.touch(CCDirector.sharedDirector().getOpenGLView(), MotionEvent.ACTION_UP, 470, 10);
 		Play.frames(0.05f);
 		assertEquals(0, ad().m_pUIManager.GetCurStateByID(81));
 		assertEquals(20, gm().m_iGameStep);

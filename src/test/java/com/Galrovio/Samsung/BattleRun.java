@@ -100,8 +100,17 @@ public abstract class BattleRun extends SlotRun {
 
 	/** A tap on a UI item of the scrolling field (GameLayer), which sits in field coordinates. */
 	protected void tapField(int id) {
+		touchField(MotionEvent.ACTION_DOWN, id);
+		Play.frames(0.05f);
+		touchField(MotionEvent.ACTION_UP, id);
+		Play.frames(0.05f);
+	}
+
+	/** A touch going down or up on the centre of a UI item of the scrolling field. */
+	protected void touchField(int action, int id) {
 		UIInfo u = ad().m_pUIManager.GetUIInfoByID(id);
-		tap(u.m_v2Pos.x + u.m_v2Size.x / 2 + ad().g_GI.iScrollLayerX, 320 - (u.m_v2Pos.y + u.m_v2Size.y / 2));
+		Play.touch(CCDirector.sharedDirector().getOpenGLView(), action,
+				u.m_v2Pos.x + u.m_v2Size.x / 2 + ad().g_GI.iScrollLayerX, u.m_v2Pos.y + u.m_v2Size.y / 2);
 	}
 
 	/** A touch held at (x, y) from the top left for that long, then let go. */
